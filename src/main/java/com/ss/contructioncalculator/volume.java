@@ -509,15 +509,15 @@ public class volume extends AppCompatActivity implements View.OnClickListener
     }
 	
 	/**
-	 * Only largeur enters the result, and it is printed without rounding, unlike the cube, box and
-	 * cylinder.
+	 * Octagonal prism: the base area, largeur squared times 2 / 0.415 (2 / tan 22.5°), times
+	 * hauteur. It is printed without rounding, unlike the cube, box and cylinder.
 	 */
 	public void calcule_octogone()
     {  
 		if (largeur.length() > 0 && hauteur.length() > 0) 											// On test si le textview est vide
 		{
 			BigDecimal side = new BigDecimal(largeur.getText().toString());
-			double resultat = side.doubleValue() * side.doubleValue() * 2 / 0.415 * 2;
+			double resultat = side.doubleValue() * side.doubleValue() * 2 / 0.415 * new BigDecimal(hauteur.getText().toString()).doubleValue();
 
 			volume.setText(resultat + " M3");
 		}
