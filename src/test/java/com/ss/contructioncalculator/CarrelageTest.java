@@ -28,8 +28,7 @@ public class CarrelageTest {
     }
 
     private String[] results() {
-        return new String[] {text(screen, R.id.textView6), text(screen, R.id.textView7),
-                text(screen, R.id.textView9), text(screen, R.id.textView10)};
+        return texts(screen, R.id.textView6, R.id.textView7, R.id.textView9, R.id.textView10);
     }
 
     private int image() {

@@ -20,10 +20,8 @@ public class LesMortiersTest {
 
     /** Cement label, then cement, lime, sand and water in kg, then in litres. */
     private String[] results() {
-        return new String[] {text(screen, R.id.textView10),
-                text(screen, R.id.textView44), text(screen, R.id.textView6), text(screen, R.id.textView9),
-                text(screen, R.id.textView46), text(screen, R.id.textView48), text(screen, R.id.textView49),
-                text(screen, R.id.textView50), text(screen, R.id.textView51)};
+        return texts(screen, R.id.textView10, R.id.textView44, R.id.textView6, R.id.textView9,
+                R.id.textView46, R.id.textView48, R.id.textView49, R.id.textView50, R.id.textView51);
     }
 
     private String[] mix(int unit, String quantity, int mix) {

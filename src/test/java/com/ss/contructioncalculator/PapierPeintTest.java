@@ -21,7 +21,7 @@ public class PapierPeintTest {
     private final papier_peint screen = open(papier_peint.class);
 
     private String[] results() {
-        return new String[] {text(screen, R.id.nble), text(screen, R.id.textView29), text(screen, R.id.textView31)};
+        return texts(screen, R.id.nble, R.id.textView29, R.id.textView31);
     }
 
     @Test

@@ -37,6 +37,14 @@ final class Screens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String[] texts(Activity activity, int... ids) {
+        String[] texts = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            texts[i] = text(activity, ids[i]);
+        }
+        return texts;
+    }
+
     static void pick(Activity activity, int id, int position) {
         ((Spinner) activity.findViewById(id)).setSelection(position);
         idle();
