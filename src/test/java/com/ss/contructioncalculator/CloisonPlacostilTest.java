@@ -11,21 +11,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CountingApp.class)
-public class CloisonPlacostilTest {
+public class CloisonPlacostilTest extends PlacostilWallScreen {
 
-    private final cloison_placostil screen = open(cloison_placostil.class);
-
-    /** Surface, plates, rails, studs, screws, tape, ready-mixed and powder filler, insulation. */
-    private String[] wall(String height, String length, int plate) {
-        type(screen, R.id.edithauteur, height);
-        type(screen, R.id.editlongeur, length);
-        pick(screen, R.id.spinner1, plate);
-        return results();
-    }
-
-    private String[] results() {
-        return texts(screen, R.id.textView24, R.id.textView11, R.id.textView12, R.id.textView13, R.id.textView14,
-                R.id.textView15, R.id.textView16, R.id.textView17, R.id.textView22);
+    public CloisonPlacostilTest() {
+        // its reset shows the ad
+        super(cloison_placostil.class, 1);
     }
 
     @Test
@@ -53,25 +43,6 @@ public class CloisonPlacostilTest {
     }
 
     @Test
-    public void aMissingDimensionLeavesNoResult() {
-        assertEquals("0 M2", wall("3", "", 2)[0]);
-        assertEquals("", text(screen, R.id.textView11));
-    }
-
-    @Test
-    public void resetClearsTheFormAndShowsTheAd() {
-        wall("3", "7.5", 2);
-        click(screen, R.id.Button01);
-        assertArrayEquals(new String[] {"0 M2", "", "", "", "", "", "", "", ""}, results());
-        assertEquals("", text(screen, R.id.edithauteur));
-        assertEquals(1, adShows(screen));
-        // no plate type any more: new dimensions compute nothing
-        type(screen, R.id.edithauteur, "3");
-        type(screen, R.id.editlongeur, "7.5");
-        assertEquals("", text(screen, R.id.textView11));
-    }
-
-    @Test
     public void shareSendsTheSizesAndCounts() {
         wall("3", "7.5", 2);
         assertEquals("Longueur : 7.5 m\nHauteur : 3 m\n\nSurface  22.50 M2\n\n- 32 plaque(s) Plaque 0,60 x 2,50 m\n"
@@ -79,10 +50,5 @@ public class CloisonPlacostilTest {
                 + "- 16 montant(s) métallique(s) montant(s) métallique(s)\n- 1 boîte(s) vis\n"
                 + "- 1 rouleau(x) bande à joint\n- 3 rouleau(x) isolant\n\n- 2 seau(x) enduit prêt à l'emploi\nou\n"
                 + "- 1 sac(s) enduit en poudre", share(screen, R.string.cloison2));
-    }
-
-    @Test
-    public void upFinishes() {
-        assertUpFinishes(screen);
     }
 }

@@ -11,21 +11,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CountingApp.class)
-public class DoublagePlacostilTest {
+public class DoublagePlacostilTest extends PlacostilWallScreen {
 
-    private final doublage_placostil screen = open(doublage_placostil.class);
-
-    /** Surface, plates, rails, studs, screws, tape, ready-mixed and powder filler, insulation. */
-    private String[] wall(String height, String length, int plate) {
-        type(screen, R.id.edithauteur, height);
-        type(screen, R.id.editlongeur, length);
-        pick(screen, R.id.spinner1, plate);
-        return results();
-    }
-
-    private String[] results() {
-        return texts(screen, R.id.textView24, R.id.textView11, R.id.textView12, R.id.textView13, R.id.textView14,
-                R.id.textView15, R.id.textView16, R.id.textView17, R.id.textView22);
+    public DoublagePlacostilTest() {
+        // its reset shows no ad
+        super(doublage_placostil.class, 0);
     }
 
     @Test
@@ -53,25 +43,6 @@ public class DoublagePlacostilTest {
     }
 
     @Test
-    public void aMissingDimensionLeavesNoResult() {
-        assertEquals("0 M2", wall("3", "", 2)[0]);
-        assertEquals("", text(screen, R.id.textView11));
-    }
-
-    @Test
-    public void resetClearsTheFormWithoutAnAd() {
-        wall("2.6", "8", 2);
-        click(screen, R.id.Button01);
-        assertArrayEquals(new String[] {"0 M2", "", "", "", "", "", "", "", ""}, results());
-        assertEquals("", text(screen, R.id.edithauteur));
-        assertEquals(0, adShows(screen));
-        // no plate type any more: new dimensions compute nothing
-        type(screen, R.id.edithauteur, "2.6");
-        type(screen, R.id.editlongeur, "8");
-        assertEquals("", text(screen, R.id.textView11));
-    }
-
-    @Test
     public void shareSendsTheSizesAndCounts() {
         wall("2.6", "8", 2);
         assertEquals("Longueur : 8 m\nHauteur : 2.6 m\n\nSurface  20.80 M2\n\n- 14 plaque(s) Plaque 0,60 x 2,50 m\n"
@@ -79,10 +50,5 @@ public class DoublagePlacostilTest {
                 + "- 15 montant(s) métallique(s) montant(s) métallique(s)\n- 1 boîte(s) vis\n"
                 + "- 1 rouleau(x) bande à joint\n- 3 rouleau(x) isolant\n\n- 2 seau(x) enduit prêt à l'emploi\nou\n"
                 + "- 1 sac(s) enduit en poudre", share(screen, R.string.doublage));
-    }
-
-    @Test
-    public void upFinishes() {
-        assertUpFinishes(screen);
     }
 }

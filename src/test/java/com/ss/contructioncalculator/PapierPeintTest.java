@@ -3,16 +3,11 @@ package com.ss.contructioncalculator;
 import static com.ss.contructioncalculator.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.app.Dialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CountingApp.class)
@@ -68,11 +63,7 @@ public class PapierPeintTest {
 
     @Test
     public void helpOpensAndOkClosesIt() {
-        click(screen, R.id.button3);
-        Dialog help = ShadowDialog.getLatestDialog();
-        assertTrue(help.isShowing());
-        help.findViewById(R.id.button11).performClick();
-        assertFalse(help.isShowing());
+        assertHelpOpensAndOkCloses(screen, R.id.button11);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CountingApp.class)
@@ -106,11 +104,7 @@ public class PeintureTest {
 
     @Test
     public void helpOpensAndOkClosesIt() {
-        click(screen, R.id.button3);
-        Dialog help = ShadowDialog.getLatestDialog();
-        assertTrue(help.isShowing());
-        help.findViewById(R.id.button1).performClick();
-        assertFalse(help.isShowing());
+        assertHelpOpensAndOkCloses(screen, R.id.button1);
     }
 
     @Test

@@ -1,16 +1,19 @@
 package com.ss.contructioncalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the calculator tests do as a user does: open, type, pick, click, share, go up. */
 final class Screens {
@@ -76,6 +79,15 @@ final class Screens {
         for (String part : parts) {
             assertTrue("missing \"" + part + "\" in:\n" + body, body.contains(part));
         }
+    }
+
+    /** Clicks the help button, checks that the dialog shows, then that its OK button closes it. */
+    static void assertHelpOpensAndOkCloses(Activity activity, int ok) {
+        click(activity, R.id.button3);
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        help.findViewById(ok).performClick();
+        assertFalse(help.isShowing());
     }
 
     static void assertUpFinishes(Activity activity) {
