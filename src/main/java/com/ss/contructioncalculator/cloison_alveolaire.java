@@ -448,11 +448,9 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
                 // This local variable hides the field of the same name, which is why the field is
                 // read through this.longeur below.
                 String longeur = getResources().getString(R.string.longeur);
-                String largeur = getResources().getString(R.string.largeur);
-                // The height value is sent under the R.string.longeur label, and the length value
-                // under R.string.largeur.
-                String longeur0 = hauteur.getText().toString();
-                String largeur0 = this.longeur.getText().toString();
+                String largeur = getResources().getString(R.string.hauteur);
+                String longeur0 = this.longeur.getText().toString();
+                String largeur0 = hauteur.getText().toString();
                 String metre = getResources().getString(R.string.metre);
                 String surface0 = getResources().getString(R.string.surface);
                 String vsurface = surface.getText().toString();

@@ -64,7 +64,7 @@ public class CloisonAlveolaireTest {
     @Test
     public void shareSendsTheSizesTypeAndCounts() {
         partition("3", "7", 1);
-        assertEquals("- Longueur : 3 m\n- Largeur : 7 m\n\n- Surface  21.00 M2\n\n"
+        assertEquals("- Longueur : 7 m\n- Hauteur : 3 m\n\n- Surface  21.00 M2\n\n"
                 + "- Cloison alvéolaire : Cloison alvéolaire 60 cm\n\n- 15 panneau(x)\n- Semelle : 5 semelle(s)\n"
                 + "- Clavette : 11 clavette(s)\n- Rail : 8 rail(s)\n- vis : 1 boîte(s)\n- bande à joint : 1 rouleau(x)\n"
                 + "- enduit prêt à l'emploi : 2 seau(x)\n   ou\n- enduit en poudre : 1 sac(s)",
