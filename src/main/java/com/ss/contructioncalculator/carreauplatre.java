@@ -196,18 +196,23 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
     /**
      * Worked example for 2.5 by 2.4: the surface is 6.00 M2, tiles are (int)(1.03*6*3)+1 = 19,
-     * bags are (int)(6*0.9/25)+1 = 1, and bande is (int)(6*0.5)+1 = 4. new BigDecimal throws
-     * NumberFormatException on text it cannot parse.
+     * bags are (int)(6*0.9/25)+1 = 1, and bande is (int)(6*0.5)+1 = 4. Text that new BigDecimal
+     * cannot parse, such as a lone ".", computes nothing.
      */
     public void calcule_ep50() {
-        BigDecimal hauteur1 = new BigDecimal(hauteur.getText().toString());
-        BigDecimal largeur1 = new BigDecimal(longeur.getText().toString());
+        BigDecimal hauteur1, largeur1;
+        try {
+            hauteur1 = new BigDecimal(hauteur.getText().toString());
+            largeur1 = new BigDecimal(longeur.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         String carreau1 = getString(R.string.carreau_platre);
         String sac = getString(R.string.sac_ciment);
         String bande1 = getString(R.string.bande2);
         BigDecimal surfac = hauteur1.multiply(largeur1);
         // surface truncated to two decimals
-        int surf = (int) (surfac.doubleValue() * 100);
+        int surf = (int) surfac.movePointRight(2).doubleValue();
         // The surface is truncated, not rounded: 2.456 M2 gives 245, then 2.45. The int cast
         // clamps at Integer.MAX_VALUE for very large surfaces.
         double surf2 = (double) surf / 100;
@@ -240,18 +245,23 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
 
     /**
-     * The tile formula is the same as in calcule_ep50. Bags use 1.4 instead of 0.9, so 20 M2 gives
-     * (int)1.12+1 = 2.
+     * The tile and bande formulas are the same as in calcule_ep50. Bags use 1.4 instead of 0.9, so
+     * 20 M2 gives (int)1.12+1 = 2.
      */
     public void calcule_ep70() {
-        BigDecimal hauteur1 = new BigDecimal(hauteur.getText().toString());
-        BigDecimal largeur1 = new BigDecimal(longeur.getText().toString());
+        BigDecimal hauteur1, largeur1;
+        try {
+            hauteur1 = new BigDecimal(hauteur.getText().toString());
+            largeur1 = new BigDecimal(longeur.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         String carreau1 = getString(R.string.carreau_platre);
         String sac = getString(R.string.sac_ciment);
         String bande1 = getString(R.string.bande2);
         BigDecimal surfac = hauteur1.multiply(largeur1);
         // surface truncated to two decimals
-        int surf = (int) (surfac.doubleValue() * 100);
+        int surf = (int) surfac.movePointRight(2).doubleValue();
         double surf2 = (double) surf / 100;
         surface.setText(String.valueOf(surf2) + " M2");
         double[] calcul_carreau = {(int) (1.03 * surf2 * 3) + 1};
@@ -264,6 +274,13 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
         for (double mortier_result : calcul_sac) {
             mortier.setText(Math.round(mortier_result) + " " + sac);
+        }
+
+        nbsuspente1 = (int) (surf2 * 0.5) + 1;
+        double[] calcul_bande = {nbsuspente1};
+
+        for (double bande_result : calcul_bande) {
+            bande.setText(Math.round(bande_result) + " " + bande1);
         }
 
     }
@@ -299,7 +316,7 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
                 email = new Intent(Intent.ACTION_SEND);
                 email.setType("text/html");
-                email.putExtra(Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+                email.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
                 // The email body reads the text views as currently shown, so it carries whatever
                 // the last calculation or reset left there.
                 email.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.mur2));

@@ -98,14 +98,14 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 
-                // Both fields must be non-empty before either calculation runs, because each
-                // calculation parses both fields. When a type is picked while a field is empty,
-                // selection_plaque keeps its previous value, so later typing will not start a
-                // calculation until the type is picked again.
+                // The type is kept even when a field is still empty, so typing the dimensions
+                // afterwards computes it. Both fields must be non-empty before either calculation
+                // runs, because each calculation parses both fields.
+                selection_plaque = position;
                 if(longeur.length()>0 && hauteur.length()>0){
 
-                    // Position 0 matches neither branch, so it leaves the displayed results and
-                    // selection_plaque as they are.
+                    // Position 0 matches neither branch, so it leaves the displayed results as
+                    // they are, and later typing computes nothing.
                     if (position == 1)  {
                         selection_plaque = 1 ;
                         calcule60();
@@ -233,8 +233,13 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
        df.setMinimumFractionDigits(2);
 
         // Replacing the comma lets input such as "2,5" parse as 2.5.
-        double val_hauteur  = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-        double val_longeur =Double.parseDouble(longeur.getText().toString().replace(",", "."));
+        double val_hauteur, val_longeur;
+        try {
+            val_hauteur  = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+            val_longeur =Double.parseDouble(longeur.getText().toString().replace(",", "."));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         double val_surface = val_longeur * val_hauteur;
         // DecimalFormat uses the default locale, so the surface may be shown with either a comma
@@ -327,8 +332,13 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
         df.setMaximumFractionDigits(2);
         df.setMinimumFractionDigits(2);
 
-        double val_hauteur  = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-        double val_longeur =Double.parseDouble(longeur.getText().toString().replace(",", "."));
+        double val_hauteur, val_longeur;
+        try {
+            val_hauteur  = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+            val_longeur =Double.parseDouble(longeur.getText().toString().replace(",", "."));
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         double val_surface = val_longeur * val_hauteur;
         surface.setText(" " + df.format(val_surface)+" M2");
@@ -442,7 +452,7 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
                 // whatever the screen holds, including empty results.
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setType("text/html");
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                         getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.cloison1));
                 // This local variable hides the field of the same name, which is why the field is

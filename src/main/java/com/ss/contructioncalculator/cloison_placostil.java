@@ -319,8 +319,12 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
 
             // The comma is swapped for a dot so decimals typed with a comma are accepted, since
             // Double.parseDouble only takes a dot.
-            val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-            val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            try {
+                val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+                val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
             val3 = val1 * val2;
 
             // The heading is set on every calculation, so it appears only once a result exists.
@@ -436,8 +440,12 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
             Double val2;
             Double val3;
 
-            val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-            val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            try {
+                val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+                val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
             val3 = val1 * val2;
 
             TextView mTextView = (TextView) findViewById(R.id.textView3);
@@ -539,8 +547,12 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
             Double val2;
             Double val3;
 
-            val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-            val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            try {
+                val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+                val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
             val3 = val1 * val2;
 
             TextView mTextView = (TextView) findViewById(R.id.textView3);
@@ -643,8 +655,12 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
             Double val2;
             Double val3;
 
-            val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-            val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            try {
+                val1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+                val2 = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
             val3 = val1 * val2;
 
             TextView mTextView = (TextView) findViewById(R.id.textView3);
@@ -772,7 +788,7 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
                 Intent emailIntent;
                 emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                 emailIntent.setType("text/html");
-                emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+                emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)
                         + "\n"
                         + getResources().getString(R.string.cloison2));

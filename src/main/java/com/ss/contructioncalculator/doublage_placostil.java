@@ -272,8 +272,13 @@ public class doublage_placostil extends AppCompatActivity implements View.OnClic
 		
 		// A comma becomes a dot so "2,5" parses as 2.5. The length guard above keeps empty fields
 		// away from parseDouble.
-		double l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
-	    double h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));    
+		double l, h;
+		try {
+			l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+			h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
 	    double s = l * h;
 	    
 	    
@@ -378,8 +383,13 @@ public void calcule120(){
 		  String sc2 = getString(R.string.sac_ciment);
 
 		
-		double l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
-	    double h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));    
+		double l, h;
+		try {
+			l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+			h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
 	    double s = l * h; 
 		
 	    
@@ -475,8 +485,13 @@ public void calcule120_bis(){
 		  String sc2 = getString(R.string.sac_ciment);
 
 		
-		double l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
-	    double h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));    
+		double l, h;
+		try {
+			l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+			h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
 	    double s = l * h;
 	    
 	    TextView label = (TextView)findViewById(R.id.textView3);
@@ -571,8 +586,13 @@ public void calcule300(){
 		  String sc2 = getString(R.string.sac_ciment);
 
 		
-		double l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
-	    double h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));    
+		double l, h;
+		try {
+			l = Double.parseDouble(longeur.getText().toString().replace(",", "."));
+			h = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
 	    double s = l * h;
 	    
 	   
@@ -689,7 +709,7 @@ public boolean onOptionsItemSelected(MenuItem item)
 
             intent.setType("text/html");
 
-            intent.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+            intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 
             intent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) +"\n"+ getResources().getString(R.string.doublage));
             

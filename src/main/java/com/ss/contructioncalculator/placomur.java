@@ -107,14 +107,19 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 	public void calcule120(){
 		if(!(longeur.length()<=0 || hauteur.length()<=0)) {
 		// BigDecimal parses the raw text, so only a point works as the decimal separator. A comma
-		// or a lone point throws NumberFormatException.
-		BigDecimal hauteur2 = new BigDecimal(hauteur.getText().toString());
-		BigDecimal longeur2 = new BigDecimal(longeur.getText().toString());
+		// or a lone point computes nothing.
+		BigDecimal hauteur2, longeur2;
+		try {
+			hauteur2 = new BigDecimal(hauteur.getText().toString());
+			longeur2 = new BigDecimal(longeur.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		BigDecimal multplie = hauteur2.multiply(longeur2);
 		// truncate the surface to two decimals
 		int zero = 100;
 		// Example: 2.5 × 3.333 = 8.3325 becomes 833.25, is cut to 833 and shows 8.33 M2.
-		double decimalPlace = multplie.doubleValue() * zero;
+		double decimalPlace = multplie.multiply(BigDecimal.valueOf(zero)).doubleValue();
 		int value = (int) decimalPlace;
 		double surff = (double) value / 100;
 		surface.setText(surff + " M2");
@@ -186,7 +191,7 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 			case R.id.send:
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 				emailIntent.setType("text/html");
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.placomur2));
 
 				String texteLongeur=getResources().getString(R.string.longeur);

@@ -89,9 +89,10 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 									   int position, long id) {
 
-				// Position 0 is the neutral entry. Any other position is only accepted once both
-				// fields hold text; otherwise the spinner and selection_plaque go back to 0, so
-				// the watchers stop recalculating.
+				// Position 0 is the neutral entry: it stops the watchers recalculating. Any other
+				// position is only accepted once both fields hold text; otherwise a Toast asks for
+				// them and the spinner and selection_plaque go back to 0.
+				selection_plaque=0;
 				if(longueur.length() > 0 && largeur.length() > 0){
 
 					// Spinner order is not the method-name order: 1 maps to calcule240, 2 to
@@ -124,7 +125,7 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 					}
 				}
 
-				else if (longueur.length() == 0 || largeur.length() == 0) {
+				else if (position > 0 && (longueur.length() == 0 || largeur.length() == 0)) {
 
 					Toast.makeText(getApplicationContext(), R.string.alert2,
 
@@ -238,8 +239,13 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		 * * Surface
 		 */
 
-		double LONGUEUR = Double.parseDouble(longueur.getText().toString());
-		double LARGEUR = Double.parseDouble(largeur.getText().toString());
+		double LONGUEUR, LARGEUR;
+		try {
+			LONGUEUR = Double.parseDouble(longueur.getText().toString());
+			LARGEUR = Double.parseDouble(largeur.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		double SURFACE = LONGUEUR * LARGEUR;
 
@@ -364,8 +370,13 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 
 
-		double LONGUEUR = Double.parseDouble(longueur.getText().toString());
-		double LARGEUR = Double.parseDouble(largeur.getText().toString());
+		double LONGUEUR, LARGEUR;
+		try {
+			LONGUEUR = Double.parseDouble(longueur.getText().toString());
+			LARGEUR = Double.parseDouble(largeur.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		double SURFACE = LONGUEUR * LARGEUR;
 
@@ -484,8 +495,13 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 
 
-		double LONGUEUR = Double.parseDouble(longueur.getText().toString());
-		double LARGEUR = Double.parseDouble(largeur.getText().toString());
+		double LONGUEUR, LARGEUR;
+		try {
+			LONGUEUR = Double.parseDouble(longueur.getText().toString());
+			LARGEUR = Double.parseDouble(largeur.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		double SURFACE = LONGUEUR * LARGEUR;
 
@@ -603,8 +619,13 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 
 
-		double LONGUEUR = Double.parseDouble(longueur.getText().toString());
-		double LARGEUR = Double.parseDouble(largeur.getText().toString());
+		double LONGUEUR, LARGEUR;
+		try {
+			LONGUEUR = Double.parseDouble(longueur.getText().toString());
+			LARGEUR = Double.parseDouble(largeur.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		double SURFACE = LONGUEUR * LARGEUR;
 
@@ -748,7 +769,7 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 				// shows the last calculation, or empty lines after a reset.
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/html");
-				intent.putExtra(Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+				intent.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 				intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.plafond_placostil));
 
 				String longue = getResources().getString(R.string.longeur);

@@ -45,10 +45,12 @@ public class CloisonAlveolaireTest {
     }
 
     @Test
-    public void aTypePickedBeforeBothDimensionsComputesNothing() {
+    public void aTypePickedBeforeBothDimensionsComputesOnceTheyAreNumbers() {
         partition("3", "", 1);
-        type(screen, R.id.editlongeur, "7");
+        type(screen, R.id.editlongeur, ".");
         assertEquals("", text(screen, R.id.textView11));
+        type(screen, R.id.editlongeur, "7");
+        assertEquals("15 panneau(x)", text(screen, R.id.textView11));
     }
 
     @Test

@@ -33,8 +33,10 @@ abstract class PlacostilWallScreen {
     }
 
     @Test
-    public void aMissingDimensionLeavesNoResult() {
+    public void aMissingDimensionOrALoneDotLeavesNoResult() {
         assertEquals("0 M2", wall("3", "", 2)[0]);
+        assertEquals("", text(screen, R.id.textView11));
+        type(screen, R.id.editlongeur, ".");
         assertEquals("", text(screen, R.id.textView11));
     }
 
