@@ -221,8 +221,8 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        //TEXTWATCHER LONGUEUR CARREAU
-        longueur_carreaux.addTextChangedListener(new TextWatcher() {
+        //TEXTWATCHER LONGUEUR ET LARGEUR CARREAU
+        TextWatcher carreaux = new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -251,7 +251,9 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                     }
                 }
             }
-        });
+        };
+        longueur_carreaux.addTextChangedListener(carreaux);
+        largeur_carreaux.addTextChangedListener(carreaux);
 
         //TEXTWATCHER CONTENANCE DU CARTON
         surf_carton.addTextChangedListener(new TextWatcher() {
@@ -308,10 +310,15 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
             dft.setMaximumFractionDigits(2);
             dft.setMinimumFractionDigits(2);
 // RECUPERATION DES VARIABLES
-            Double longueur1 = Double.parseDouble(longueur_piece.getText().toString().replace(",", "."));
-            Double largeur1 = Double.parseDouble(largeur_piece.getText().toString().replace(",", "."));
-            Double longueur2 = Double.parseDouble(longueur_carreaux.getText().toString().replace(",", "."));
-            Double largeur2 = Double.parseDouble(largeur_carreaux.getText().toString().replace(",", "."));
+            Double longueur1, largeur1, longueur2, largeur2;
+            try {
+                longueur1 = Double.parseDouble(longueur_piece.getText().toString().replace(",", "."));
+                largeur1 = Double.parseDouble(largeur_piece.getText().toString().replace(",", "."));
+                longueur2 = Double.parseDouble(longueur_carreaux.getText().toString().replace(",", "."));
+                largeur2 = Double.parseDouble(largeur_carreaux.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             String str2 = getString(R.string.surface_a_prevoir);
             String str3 = getString(R.string.soit);
@@ -341,17 +348,23 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
             dft.setMaximumFractionDigits(2);
             dft.setMinimumFractionDigits(2);
 // RECUPERATION DES VARIABLES
-            Double carton = Double.parseDouble(surf_carton.getText().toString().replace(",", "."));
+            Double carton;
+            try {
+                carton = Double.parseDouble(surf_carton.getText().toString().replace(",", "."));
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             String str2 = getString(R.string.soit);
             String str3 = getString(R.string.and);
 // Affectation de la mesure
 
             String c = getString(R.string.carton_carrelage);
-            // Uses surface_piece from the last calcul(), so calcul() must run first. Math.round
-            // rounds to the nearest whole carton: 12.60 / 1.44 = 8.75 gives 9, but 8.4 would give
-            // 8.
-            nombre_carton.setText(str2 + " " + Math.round(surface_piece / carton) + " " + c);
+            // Uses surface_piece from the last calcul(), so calcul() must run first. Any part of a
+            // carton needs a whole one: 12.60 / 1.44 = 8.75 gives 9, and 8.4 gives 9 too. The
+            // 1e-9 keeps an exact quotient such as 12.60 / 1.26, computed as 10.000000000000002,
+            // at 10.
+            nombre_carton.setText(str2 + " " + Math.round(Math.ceil(surface_piece / carton - 1e-9)) + " " + c);
             String c2 = getString(R.string.sac_colle);
             // One sack per 5 m² plus 0.3, rounded: 12.60 / 5 + 0.3 = 2.82 gives 3. The +0.3 rounds
             // up any fraction from 0.2 upward, while 10.00 m² gives 2.3, which rounds to 2.
@@ -420,7 +433,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
             case R.id.send:
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/html");
-                i.putExtra(Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+                i.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
                 String sub = getResources().getString(R.string.app_name) +
                         "\n" + getResources().getString(R.string.carrelage2);
                 i.putExtra(Intent.EXTRA_SUBJECT, sub);

@@ -177,10 +177,10 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 		banner();
 	}
 	private void setUpFocus() {
-		longueur1.setNextFocusDownId(R.id.editlongeur);
-		hauteur.setNextFocusDownId(R.id.edithauteur);
-		longeur2.setNextFocusDownId(R.id.editlongeur2);
-		largeur.setNextFocusDownId(R.id.editlargeur);
+		longueur1.setNextFocusDownId(R.id.edithauteur);
+		hauteur.setNextFocusDownId(R.id.editlongeur2);
+		longeur2.setNextFocusDownId(R.id.editlargeur);
+		largeur.setNextFocusDownId(R.id.edithauteur2);
 		hauteur2.setNextFocusDownId(R.id.edithauteur2);
 	}
 	public void showRateDialog() {
@@ -221,10 +221,15 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 			myFormatter2.setMinimumFractionDigits(0);
 
 			// Commas become dots so that both decimal separators parse.
-			double  hau = Double.parseDouble(hauteur.getText().toString().replace(",","."));
-			double  longiteur = Double.parseDouble(longueur1.getText().toString().replace(",","."));
-			double  lon = Double.parseDouble(longeur2.getText().toString().replace(",","."));
-			double largiteur =Double.parseDouble(largeur.getText().toString().replace(",","."));
+			double hau, longiteur, lon, largiteur;
+			try {
+				hau = Double.parseDouble(hauteur.getText().toString().replace(",","."));
+				longiteur = Double.parseDouble(longueur1.getText().toString().replace(",","."));
+				lon = Double.parseDouble(longeur2.getText().toString().replace(",","."));
+				largiteur =Double.parseDouble(largeur.getText().toString().replace(",","."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 			String hauteur2String = hauteur2.getText().toString();
 			// An empty hauteur2 means no extra per-strip allowance beyond the fixed 0.1.
 			if (((hauteur2String.isEmpty()) || (hauteur2String.length() == 0) || (hauteur2String.equals(""))
@@ -238,8 +243,12 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 			else {
 				// hauteur2 is divided by 100 before being added, so it is entered in units 100
 				// times smaller than hau. Example: 64 adds 0.64, and 10.05 / 3.24 = 3.10 gives 3.
-				RES = Math.floor(lon / (hau + 0.1
-						+ (Double.parseDouble(hauteur2String.replace(",",".")) / 100)));
+				try {
+					RES = Math.floor(lon / (hau + 0.1
+							+ (Double.parseDouble(hauteur2String.replace(",",".")) / 100)));
+				} catch (NumberFormatException e) {
+					return;
+				}
 
 			}
 
@@ -294,7 +303,7 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 				// not recomputed values.
 				Intent email = new Intent(Intent.ACTION_SEND);
 				email.setType("text/html");
-				email.putExtra(Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+				email.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 				email.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+ "\n" +getResources().getString(R.string.papier_peint2));
 
 
@@ -316,7 +325,7 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 				// Send message with the given text
 				email.putExtra(Intent.EXTRA_TEXT, string1 + " : " + value0 + " " + string0 + "\n" + string2 + " : " + value1 + " " + string0 + "\n"
 						+ "\n" + "- " + string1 + " " + value2 + " " + string0 + "\n"
-						+ " - " + string2 + " : " +  value4 + " " + string0 + "\n"
+						+ " - " + getResources().getString(R.string.largeur) + " : " +  value4 + " " + string0 + "\n"
 						+ "\n" + "- " + string6 + " : " + value3
 						+ "\n" + "- " + string5 + " " + value5
 						+ "\n" + "- " + getResources().getString(R.string.nb_les_necessaire) + " " + value6

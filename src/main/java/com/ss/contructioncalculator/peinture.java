@@ -95,10 +95,11 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String str = s.toString();
-		        // This fires on every keystroke, and it calculates only once hauteur, largeur and
-		        // rendement all hold text. calcul_mur and calcul_plafond repeat their own
-		        // emptiness checks, so a call with a field missing changes nothing on screen.
-		        if (!(str==null || str=="" || hauteur.length()<=0 || largeur.length()<=0||rendement.length()<=0)){	
+		        // This fires on every keystroke, and it calculates only once largeur, rendement
+		        // and, in wall mode, hauteur all hold text. calcul_mur and calcul_plafond repeat
+		        // their own emptiness checks, so a call with a field missing changes nothing on
+		        // screen.
+		        if (!(str==null || str=="" || (radioBouton1.isChecked() && hauteur.length()<=0) || largeur.length()<=0||rendement.length()<=0)){	
 		        	if (radioBouton1.isChecked()){
 						calcul_mur();
 						
@@ -124,7 +125,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String str = s.toString();
-		        if (!(str==null || str=="" || hauteur.length()<=0 || largeur.length()<=0||rendement.length()<=0)){	
+		        if (!(str==null || str=="" || (radioBouton1.isChecked() && hauteur.length()<=0) || largeur.length()<=0||rendement.length()<=0)){	
 		        	if (radioBouton1.isChecked()){
 						calcul_mur();
 						
@@ -149,7 +150,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String str = s.toString();
-		        if (!(str==null || str=="" || hauteur.length()<=0 || largeur.length()<=0||rendement.length()<=0)){	
+		        if (!(str==null || str=="" || (radioBouton1.isChecked() && hauteur.length()<=0) || largeur.length()<=0||rendement.length()<=0)){	
 		        	if (radioBouton1.isChecked()){
 						calcul_mur();
 						
@@ -216,7 +217,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 				String str = s.toString();
-		        if (!(str==null || str=="" || hauteur.length()<=0 || largeur.length()<=0||rendement.length()<=0 || nbcouche.length()<1  )){	
+		        if (!(str==null || str=="" || (radioBouton1.isChecked() && hauteur.length()<=0) || largeur.length()<=0||rendement.length()<=0 || nbcouche.length()<1  )){	
 		        	if (radioBouton1.isChecked()){
 						calcul_mur();
 						
@@ -298,8 +299,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 
 	/**
 	 * Wall mode. Every field must hold text. Commas are turned into points so either decimal
-	 * separator parses. Text that is still not a number makes parseDouble throw
-	 * NumberFormatException.
+	 * separator parses. Text that is still not a number, such as a lone ".", computes nothing.
 	 */
 	public void calcul_mur(){
 		if(!(hauteur.length()<=0 || largeur.length()<=0||rendement.length()<=0 || nbporte.length()<=0 || nbcouche.length()<=0)) {
@@ -307,11 +307,16 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 
-			double hauteur1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
-			double largeur1 = Double.parseDouble(largeur.getText().toString().replace(",", "."));
-			double nbcouche1 = Double.parseDouble(nbcouche.getText().toString().replace(",", "."));
-			// each opening counts for 1.5 m2
-			double portes = (Double.parseDouble(nbporte.getText().toString().replace(",", ".")))*1.5;
+			double hauteur1, largeur1, nbcouche1, portes;
+			try {
+				hauteur1 = Double.parseDouble(hauteur.getText().toString().replace(",", "."));
+				largeur1 = Double.parseDouble(largeur.getText().toString().replace(",", "."));
+				nbcouche1 = Double.parseDouble(nbcouche.getText().toString().replace(",", "."));
+				// each opening counts for 1.5 m2
+				portes = (Double.parseDouble(nbporte.getText().toString().replace(",", ".")))*1.5;
+			} catch (NumberFormatException e) {
+				return;
+			}
 			String rendement1 = rendement.getText().toString();
 			String Surface_peinture = getString(R.string.surface_peinture);
 			String Litre = getString(R.string.litre);
@@ -319,7 +324,12 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			// Example: hauteur 2.5, largeur 4 and 2 openings give 10 − 3 = 7 m2.
 			double surfaces = hauteur1*largeur1-portes ;
 
-			double quantiterendement=Double.parseDouble(rendement1.replace(",", "."));
+			double quantiterendement;
+			try {
+				quantiterendement=Double.parseDouble(rendement1.replace(",", "."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 			double quantiteavant=surfaces*nbcouche1;
 			double quantitefinal=quantiteavant/quantiterendement;
 			double quantitiunite=0.5;
@@ -346,9 +356,14 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 
-			double longueur1 = Double.parseDouble(longueur.getText().toString().replace(",", "."));
-			double largeur1 = Double.parseDouble(largeur.getText().toString().replace(",", "."));
-			double nbcouche1 = Double.parseDouble(nbcouche.getText().toString().replace(",", "."));
+			double longueur1, largeur1, nbcouche1;
+			try {
+				longueur1 = Double.parseDouble(longueur.getText().toString().replace(",", "."));
+				largeur1 = Double.parseDouble(largeur.getText().toString().replace(",", "."));
+				nbcouche1 = Double.parseDouble(nbcouche.getText().toString().replace(",", "."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 			String rendement1 = rendement.getText().toString();
 			String Surface_peinture = getString(R.string.surface_peinture);
 			String Litre = getString(R.string.litre);
@@ -356,7 +371,12 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			// A fixed 0.2 m2 is added to the ceiling area, so 4 × 3 shows 12.20 m2.
 			double LongeurL = longueur1 * largeur1 + supplement;
 
-			double quantiterendement=Double.parseDouble(rendement1.replace(",", "."));
+			double quantiterendement;
+			try {
+				quantiterendement=Double.parseDouble(rendement1.replace(",", "."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 			double quantiteavant=LongeurL*nbcouche1;
 			double quantitefinal=quantiteavant/quantiterendement;
 		
@@ -395,6 +415,8 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			text6.setVisibility(View.VISIBLE);
 			
 			rendement.setText("");
+			nblitre.setText("");
+			surface.setText(getString(R.string.surface_peinture)+" "+ "0"+" M2");
 		    }
 		if (v == radioBouton2){
 			nbporte.setVisibility(View.INVISIBLE);
@@ -484,7 +506,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 				emailIntent.setType("text/html");
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.peinture));
 				if (radioBouton1.isChecked()){
 					String texteLargeur=getResources().getString(R.string.largeur);

@@ -44,9 +44,9 @@ public class CarrelageTest {
                 "soit 9 carton(s)", "et 3 sac(s) de colle"}, results());
         assertEquals(R.drawable.pose_droite, image());
         pick(screen, R.id.spinner1, 2);
-        // × 1.10 = 13.20; 220 tiles; 9.17 -> 9 cartons; 2.94 -> 3 sacks
+        // × 1.10 = 13.20; 220 tiles; 9.17 -> 10 cartons, as a part carton needs a whole one; 2.94 -> 3 sacks
         assertArrayEquals(new String[] {"Surface à prévoir : 13.20 M2", "soit 220.00 Carrelage(s)",
-                "soit 9 carton(s)", "et 3 sac(s) de colle"}, results());
+                "soit 10 carton(s)", "et 3 sac(s) de colle"}, results());
         assertEquals(R.drawable.pose_alterne, image());
         pick(screen, R.id.spinner1, 3);
         // × 1.15 = 13.80; 230 tiles; 9.58 -> 10 cartons; 3.06 -> 3 sacks
@@ -62,6 +62,14 @@ public class CarrelageTest {
         // 10 m² × 1.05 = 10.50; tiles of 0.1 m²: 105; 7 cartons; 2.1 + 0.3 -> 2 sacks
         assertArrayEquals(new String[] {"Surface à prévoir : 10.50 M2", "soit 105.00 Carrelage(s)",
                 "soit 7 carton(s)", "et 2 sac(s) de colle"}, results());
+        // the tile width typed last recomputes: tiles of 0.2 m², 52.50
+        type(screen, R.id.editlargeur_carreau, "50");
+        assertEquals("soit 52.50 Carrelage(s)", text(screen, R.id.textView7));
+        // a lone "." computes nothing until it is a number: 2.5 × 2 × 1.05 = 5.25; 5.25 / 1.5 = 3.5 -> 4 cartons
+        type(screen, R.id.editlongeur, ".");
+        type(screen, R.id.editlongeur, "2.5");
+        assertArrayEquals(new String[] {"Surface à prévoir : 5.25 M2", "soit 26.25 Carrelage(s)",
+                "soit 4 carton(s)", "et 1 sac(s) de colle"}, results());
     }
 
     @Test

@@ -39,9 +39,14 @@ public class PapierPeintTest {
     }
 
     @Test
-    public void noHeightNoResult() {
+    public void noHeightOrALoneDotNoResult() {
         type(screen, R.id.editlongeur, "12");
         assertArrayEquals(new String[] {"", "", ""}, results());
+        type(screen, R.id.edithauteur, ".");
+        assertArrayEquals(new String[] {"", "", ""}, results());
+        type(screen, R.id.edithauteur, "2.5");
+        type(screen, R.id.edithauteur2, ".");
+        assertArrayEquals(new String[] {" 3", " 23", " 8"}, results());
     }
 
     @Test
@@ -70,7 +75,7 @@ public class PapierPeintTest {
     public void shareSendsTheSizesAndCounts() {
         type(screen, R.id.edithauteur, "2.5");
         type(screen, R.id.editlongeur, "12");
-        assertEquals("Longueur : 12 m\nHauteur : 2.5 m\n\n- Longueur 10.05 m\n - Hauteur : 0.53 m\n\n"
+        assertEquals("Longueur : 12 m\nHauteur : 2.5 m\n\n- Longueur 10.05 m\n - Largeur : 0.53 m\n\n"
                 + "- Hauteur du raccord : \n- Nombre de lés par rouleau  3\n- Nombre de lés nécessaires  23\n"
                 + "- Nombre de rouleaux  8", share(screen, R.string.papier_peint2));
     }

@@ -74,6 +74,21 @@ public class PeintureTest {
     }
 
     @Test
+    public void theCeilingNeedsNoHeightALoneDotWaitsAndTheWallStartsAfresh() {
+        click(screen, R.id.radio2);
+        type(screen, R.id.rendement, "10");
+        type(screen, R.id.editlongeur, "4");
+        type(screen, R.id.editlargeur, ".");
+        type(screen, R.id.editlargeur, "3");
+        assertEquals("Surface à peindre : 12.20 M2", text(screen, R.id.surface));
+        click(screen, R.id.radio1);
+        assertEquals("Surface à peindre : 0 M2", text(screen, R.id.surface));
+        assertEquals("", text(screen, R.id.nblitre));
+        wall(".", "4", "2", "2", "10");
+        assertEquals("", text(screen, R.id.nblitre));
+    }
+
+    @Test
     public void anEmptiedCoatsOrOpeningsFieldShowsItsMinimum() {
         wall("2.5", "4", "2", "2", "10");
         type(screen, R.id.nbcouche, "");
