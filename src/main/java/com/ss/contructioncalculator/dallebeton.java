@@ -209,7 +209,7 @@ public class dallebeton extends AppCompatActivity implements
 
 	private void setUpFocus() {
 
-		longeur.setNextFocusDownId(R.id.editlongeur);
+		longeur.setNextFocusDownId(R.id.editlargeur);
 		largeur.setNextFocusDownId(R.id.editlargeur);
 	}
 
@@ -231,8 +231,13 @@ public class dallebeton extends AppCompatActivity implements
 			surface2 = surface2.replace(",", ".");
 			surface3 = surface3.replace(",", ".");
 			// A comma is accepted as the decimal mark, so "2,5" reads as 2.5. Text that still is
-			// not a number, such as a lone ".", makes parseDouble throw.
-			double somme = Double.parseDouble(surface2) * Double.parseDouble(surface3);
+			// not a number, such as a lone ".", computes nothing.
+			double somme;
+			try {
+				somme = Double.parseDouble(surface2) * Double.parseDouble(surface3);
+			} catch (NumberFormatException e) {
+				return;
+			}
 			surface.setText(df.format(somme) + " M2");
 
 			// thickness is in cm
@@ -290,7 +295,7 @@ public class dallebeton extends AppCompatActivity implements
 			Email.setType("text/html");
 			Email.putExtra(
 					Intent.EXTRA_EMAIL,
-					"emailaddress@emailaddress.com");
+					new String[] {"emailaddress@emailaddress.com"});
 			Email.putExtra(
 					Intent.EXTRA_SUBJECT,
 					getResources().getString(R.string.app_name)

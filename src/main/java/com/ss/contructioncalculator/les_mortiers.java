@@ -97,8 +97,8 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			public void onItemSelected(AdapterView<?> parent, View view, int position,
 					long id) {
 
-				// This clears the volume field and puts spinner2 back to position 0. After a unit
-				// change, the mix type has to be chosen again once a quantity is typed.
+				// This clears the volume field and puts spinner2 back to position 0, so after a unit
+				// change mix 0 is in effect until another mix is picked.
 				zero_onchange();
 
 				// Position 0 has no unit, so the quantity field stays hidden and nothing is
@@ -155,10 +155,8 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			public void onItemSelected(AdapterView<?> parent, View view, int position,
 					long id) {
 				
-				// Mix ratios are loaded only while the volume field has text. With it empty,
-				// picking a mix type changes nothing, and the ratios keep whatever zero or
-				// zero_onchange last set.
-				if (volume.length()>0) {
+				// Mix ratios are loaded on every pick, so a quantity typed afterwards uses them.
+				// The results are recalculated only while the volume field has text.
 				switch (position) {
 
 		        case 0:
@@ -178,7 +176,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		        	limeRatio = 0.5;
 		            sandRatio = 5.0;
 		            waterRatio = 0.5;
-		        	total = 6.5;
+		        	total = cementRatio + limeRatio + sandRatio + waterRatio;
 		            break;
 
 
@@ -196,7 +194,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		        	limeRatio = 0.5;
 		            sandRatio = 4.0;
 		            waterRatio = 0.5;
-		        	total = 5.5;
+		        	total = cementRatio + limeRatio + sandRatio + waterRatio;
 		            break;
 
 
@@ -213,7 +211,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		        	limeRatio = 0.5;
 		            sandRatio = 3.0;
 		            waterRatio = 0.5;
-		        	total = 4.5;
+		        	total = cementRatio + limeRatio + sandRatio + waterRatio;
 		            break;
 
 		        case 6:
@@ -239,7 +237,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		        	limeRatio = 0.5;
 		            sandRatio = 2;
 		            waterRatio = 0.5;
-		        	total = 3.5;
+		        	total = cementRatio + limeRatio + sandRatio + waterRatio;
 
 		              break;
 
@@ -248,11 +246,12 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		        	limeRatio = 0.5;
 		            sandRatio = 1;
 		            waterRatio = 0.75;
-		        	total = 3.75;
+		        	total = cementRatio + limeRatio + sandRatio + waterRatio;
 
 		            break;
 				}
 
+				if (volume.length()>0) {
 				// cherche si l'autre liste déroulante a été sélectionné afin de faire un recalcul
 				// car dans le cas où spinner sur kg et on change après de type de mortier le recalcul doit se faire de suite
 					if(spinner1.getSelectedItemPosition() == 1) 
@@ -346,13 +345,13 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			sable2.setText("");
 			chaux2.setText("");
 			eau2.setText("");
-			// These are placeholder values with a nonzero total. They stay in effect until a mix
-			// type is picked while a quantity is entered.
+			// spinner2 goes back to position 0 below, which fires no selection when it is there
+			// already, so mix 0's ratios are set here.
 			cementRatio = 0.5;
 			limeRatio=0.5;
-			sandRatio = 0.5;
+			sandRatio = 5.0;
 			waterRatio = 0.5;
-			total = 0.5;		
+			total = 6.5;		
 			volume.setVisibility(EditText.INVISIBLE);
 			// Resetting spinner1 lets its listener hide the field and clear the results as well,
 			// if it was on another position.
@@ -375,9 +374,9 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			eau2.setText("");
 			cementRatio = 0.5;
 			limeRatio=0.5;
-			sandRatio = 0.5;
+			sandRatio = 5.0;
 			waterRatio = 0.5;
-			total = 0.5;		
+			total = 6.5;		
 			spinner2.setSelection(0);
 						
 		}	
@@ -386,9 +385,14 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 	
 	public void calcule_kg(){
 		// A comma is accepted as the decimal separator by turning it into a dot. Text that is
-		// still not a number makes parseDouble throw NumberFormatException, and nothing here
-		// catches it.
-		double _volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+		// still not a number, such as a lone ".", computes nothing and leaves the results as
+		// they are.
+		double _volume;
+		try {
+			_volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		// The quantity is split into equal parts and each component gets its share. With mix 0
 		// (total 6.5), 65 kg gives 10 parts: 5 kg cement, 5 kg lime, 50 kg sand and 5 kg water.
@@ -436,7 +440,12 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 
 
 		public void calcule_volume(){
-			double _volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+			double _volume;
+			try {
+				_volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 
 			double densite=2200;
 			// Cubic metres are first turned into kilograms at 2200 kg per m³, then split like the
@@ -481,7 +490,12 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 
 
 		public void calcule_litres(){
-			double _volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+			double _volume;
+			try {
+				_volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+			} catch (NumberFormatException e) {
+				return;
+			}
 
 			double numberOfBags = _volume / total;
 			double cement = numberOfBags * cementRatio;
@@ -571,7 +585,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 				final String  emailHTMLBody;
 
 				emailIntent.setType("text/html");
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.mortier));		
 
 				String content_element1 =  spinner1.getSelectedItem().toString();

@@ -34,8 +34,8 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
 
     /**
      * Tells the second spinner which formula to rerun. 1 is the standard block, 2 is Bloc US and 3
-     * is the mega block. It stays 0 until the first spinner picks a block, so changing the bag
-     * size recalculates nothing before then.
+     * is the mega block. It is 0 until the first spinner picks a block, and again after a reset,
+     * so changing the bag size then recalculates nothing.
      */
     double choix_bloc;
     /**
@@ -43,7 +43,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
      */
     double indice;
     String type;
-    String str;
+    String str = "";
     int nbparpaing1;
     /**
      * Bag weight in kg, used as the divisor for the cement figure. It starts at 25 to match the
@@ -334,8 +334,8 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
     }
 
     /**
-     * Empties the inputs and results, drops the block type, and sends the first spinner back to
-     * position 0. A full ad is shown after the reset.
+     * Empties the inputs and results, drops the block type and the cement figure kept for
+     * sharing, and sends the first spinner back to position 0. A full ad is shown after the reset.
      */
     public void onClick(View v) {
         if (v == Bouton) {
@@ -347,6 +347,8 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
             ciment.setText("");
             sable.setText("");
             type = null;
+            choix_bloc = 0;
+            str = "";
             // When this changes the selection, the first spinner's listener runs and clears the
             // count fields a second time.
             spinner1.setSelection(0);
@@ -384,8 +386,13 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
             // The commas were turned into dots above so that "2,5" and "2.5" both parse as 2.5.
             // The result is printed through DecimalFormat in the default locale, so it may show a
             // comma again.
-            double hauteur1 = Double.parseDouble(stringhauteur);
-            double longeur1 = Double.parseDouble(stringlongeur);
+            double hauteur1, longeur1;
+            try {
+                hauteur1 = Double.parseDouble(stringhauteur);
+                longeur1 = Double.parseDouble(stringlongeur);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             double surface1 = (hauteur1 * longeur1);
             surface.setText(getString(R.string.surface_mur) + " " + fmt.format(surface1) + " M2");
@@ -442,8 +449,13 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
             stringhauteur = stringhauteur.replace(",", ".");
             stringlongeur = stringlongeur.replace(",", ".");
 
-            double hauteur1 = Double.parseDouble(stringhauteur);
-            double longeur1 = Double.parseDouble(stringlongeur);
+            double hauteur1, longeur1;
+            try {
+                hauteur1 = Double.parseDouble(stringhauteur);
+                longeur1 = Double.parseDouble(stringlongeur);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             double surface1 = (hauteur1 * longeur1);
             surface.setText(getString(R.string.surface_mur) + " " + fmt.format(surface1) + " M2");
@@ -496,8 +508,13 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
             stringhauteur = stringhauteur.replace(",", ".");
             stringlongeur = stringlongeur.replace(",", ".");
 
-            double hauteur1 = Double.parseDouble(stringhauteur);
-            double longeur1 = Double.parseDouble(stringlongeur);
+            double hauteur1, longeur1;
+            try {
+                hauteur1 = Double.parseDouble(stringhauteur);
+                longeur1 = Double.parseDouble(stringlongeur);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             double surface1 = (hauteur1 * longeur1);
             surface.setText(getString(R.string.surface_mur) + " " + fmt.format(surface1) + " M2");
@@ -564,7 +581,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
                 // fields and in `str`. Nothing is recalculated here.
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/html");
-                send.putExtra(Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+                send.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
                 send.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.parpaing));
                 String longx = getResources().getString(R.string.longeur);
                 String hautx = getResources().getString(R.string.hauteur);

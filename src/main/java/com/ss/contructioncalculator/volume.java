@@ -148,6 +148,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 					cote1.setVisibility(View.VISIBLE);
 					cote2.setText(R.string.largeur);
 					cote2.setVisibility(View.VISIBLE);
+					cote3.setText(R.string.hauteur);
 					cote3.setVisibility(View.VISIBLE);
 					exponent1.setVisibility(View.VISIBLE);
 					exponent2.setVisibility(View.VISIBLE);
@@ -165,6 +166,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 					// The label text is set, but the view stays hidden for this shape.
 					cote2.setText(R.string.largeur);
 					cote2.setVisibility(View.INVISIBLE);
+					cote3.setText(R.string.hauteur);
 					cote3.setVisibility(View.VISIBLE);
 					exponent1.setVisibility(View.VISIBLE);
 					exponent2.setVisibility(View.INVISIBLE);
@@ -181,6 +183,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 					cote1.setVisibility(View.VISIBLE);
 					cote2.setText(R.string.largeur);
 					cote2.setVisibility(View.INVISIBLE);
+					cote3.setText(R.string.hauteur);
 					cote3.setVisibility(View.VISIBLE);
 					exponent1.setVisibility(View.VISIBLE);
 					exponent2.setVisibility(View.INVISIBLE);
@@ -265,10 +268,10 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 				{
 					if (longeur.length() > 0) 														// On test si le textview est vide
 					{
-						String temp2 = largeur.getText().toString();
+						String temp2 = longeur.getText().toString();
 						try  
 						{  
-						  Integer.parseInt(temp2);
+						  new BigDecimal(temp2);
 						  calculs();
 						}  
 						catch(NumberFormatException n)  
@@ -311,10 +314,10 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 						String temp2 = largeur.getText().toString();
 						try  
 						{  
-						  // Integer.parseInt only gates the calculation. Text such as "2.5", or a
-						  // number beyond int range such as "3000000000", throws, so nothing is
-						  // computed and the text is only logged.
-						  Integer.parseInt(temp2);
+						  // new BigDecimal only gates the calculation: text that is not a number,
+						  // such as a lone ".", throws, so nothing is computed and the text is
+						  // only logged. Decimals such as "2.5" compute.
+						  new BigDecimal(temp2);
 						  // calculs() is inside the try, so a NumberFormatException from new
 						  // BigDecimal on another field (for example one holding only ".") is
 						  // caught and logged here too.
@@ -360,9 +363,8 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 						String temp2 = hauteur.getText().toString();
 						try  
 						{  
-						  // Same integer gate as for largeur: a decimal height such as "1.5" never
-						  // triggers a calculation from this field.
-						  Integer.parseInt(temp2);
+						  // Same gate as for largeur.
+						  new BigDecimal(temp2);
 						  calculs();
 						}  
 						catch(NumberFormatException n)  
@@ -607,7 +609,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 
 					/* Fill it with Data */
 					email.setType("text/html");
-					email.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+					email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 					email.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.volume));
 
 					String coteHelp = getResources().getString(R.string.cote);
@@ -632,7 +634,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 
 					/* Fill it with Data */
 					email.setType("text/html");
-					email.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+					email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 					email.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.volume));
 
 					String LargeurHelp = getResources().getString(R.string.largeur);
@@ -659,7 +661,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 
 					/* Fill it with Data */
 					email.setType("text/html");
-					email.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+					email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 					email.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.volume));
 					String coteHelp = getResources().getString(R.string.cote);
 					String hauteurHelp = getResources().getString(R.string.hauteur);
@@ -685,7 +687,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 
 					/* Fill it with Data */
 					email.setType("text/html");
-					email.putExtra(android.content.Intent.EXTRA_EMAIL, "emailaddress@emailaddress.com");
+					email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 					email.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.volume));
 
 					String coteHelp = getResources().getString(R.string.rayon);

@@ -51,6 +51,10 @@ public class DallebetonTest {
         // 8.4 m² × 12 cm = 1.008 m³; (int)(14.112) bags; 1.6128 t; (int)(2.92) panels
         assertArrayEquals(new String[] {"Épaisseur de la dalle : 12 cm", "8.40 M2", "Volume de béton : 1.01 M3",
                 "14 sac(s) de ciment", "1.61 tonne(s)", "2 panneau(x)"}, slab("3.5", "2.4", 12));
+        // a lone "." computes nothing until it is a number: 7 × 2.4
+        type(screen, R.id.editlongeur, ".");
+        type(screen, R.id.editlongeur, "7");
+        assertEquals("16.80 M2", text(screen, R.id.textView9));
     }
 
     @Test

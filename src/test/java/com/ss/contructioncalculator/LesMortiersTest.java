@@ -47,15 +47,34 @@ public class LesMortiersTest {
 
     @Test
     public void kilogramsAreSplitByTheMixAndTwoMixesRenameTheCement() {
-        // mix 1 = 1 : 0.5 : 5 : 0.5 over 6.5 parts: 65 kg is 10 parts; litres = kg / 1.2, 0.8, 1.44
+        // mix 1 = 1 : 0.5 : 5 : 0.5 over 7 parts: 70 kg is 10 parts; litres = kg / 1.2, 0.8, 1.44
         assertArrayEquals(new String[] {"Ciment", "10 kg", "5 kg", "50 kg", "5 kg", "8 L", "6 L", "35 L", "5 L"},
-                mix(1, "65", 1));
-        // mix 8 = 1 : 0.5 : 2 : 0.5 over 3.5: 35 kg is 10 parts
+                mix(1, "70", 1));
+        // mix 8 = 1 : 0.5 : 2 : 0.5 over 4: 40 kg is 10 parts
         assertArrayEquals(new String[] {"Ciment fondu", "10 kg", "5 kg", "20 kg", "5 kg", "8 L", "6 L", "14 L", "5 L"},
-                mix(1, "35", 8));
-        // mix 9 = 2 : 0.5 : 1 : 0.75 over 3.75: 75 kg is 20 parts
+                mix(1, "40", 8));
+        // mix 9 = 2 : 0.5 : 1 : 0.75 over 4.25: 85 kg is 20 parts
         assertArrayEquals(new String[] {"Ciment prompt", "40 kg", "10 kg", "20 kg", "15 kg", "33 L", "13 L", "14 L", "15 L"},
-                mix(1, "75", 9));
+                mix(1, "85", 9));
+        // mix 3 = 1 : 0.5 : 4 : 0.5 over 6 and mix 5 = 1 : 0.5 : 3 : 0.5 over 5: 60 and 50 kg are 10 parts
+        assertEquals("40 kg", mix(1, "60", 3)[3]);
+        assertEquals("30 kg", mix(1, "50", 5)[3]);
+    }
+
+    @Test
+    public void theMixShownIsTheMixUsed() {
+        // left at the first entry: mix 0 = 0.5 : 0.5 : 5 : 0.5 over 6.5, 65 kg is 10 parts
+        pick(screen, R.id.spinner1, 1);
+        type(screen, R.id.editqte, "65");
+        assertArrayEquals(new String[] {"5 kg", "5 kg", "50 kg", "5 kg"}, texts(screen, R.id.textView44,
+                R.id.textView6, R.id.textView9, R.id.textView46));
+        // picked before the quantity is typed, and a lone "." computes nothing on the way
+        type(screen, R.id.editqte, "");
+        pick(screen, R.id.spinner2, 3);
+        type(screen, R.id.editqte, ".");
+        type(screen, R.id.editqte, "60");
+        assertArrayEquals(new String[] {"10 kg", "5 kg", "40 kg", "5 kg"}, texts(screen, R.id.textView44,
+                R.id.textView6, R.id.textView9, R.id.textView46));
     }
 
     @Test
@@ -63,9 +82,9 @@ public class LesMortiersTest {
         // 0.1 m³ × 2200 kg = 220 kg; mix 2 = 0.5 : 0.5 : 5 : 0.5 over 6.5: 33.85 parts
         assertArrayEquals(new String[] {"Ciment", "17 kg", "17 kg", "169 kg", "17 kg", "14 L", "21 L", "118 L", "17 L"},
                 mix(2, "0.1", 2));
-        // litres: 65 L of mix 1 is 10 parts of litres; kg = litres × 2.12, 1.16, 1.6
+        // litres: 70 L of mix 1 is 10 parts of litres; kg = litres × 2.12, 1.16, 1.6
         assertArrayEquals(new String[] {"Ciment", "21 kg", "6 kg", "80 kg", "5 kg", "10 L", "5 L", "50 L", "5 L"},
-                mix(3, "65", 1));
+                mix(3, "70", 1));
     }
 
     @Test
@@ -92,9 +111,9 @@ public class LesMortiersTest {
 
     @Test
     public void shareSendsTheQuantityMixAndComponents() {
-        mix(1, "65", 1);
+        mix(1, "70", 1);
         String mixName = screen.getResources().getStringArray(R.array.type_mortier)[1];
-        assertEquals("Kilogrammes : 65 kg\n\n" + mixName + "\n- Ciment : 10 kg ou 8 L\n- Chaux : 5 kg ou 6 L\n"
+        assertEquals("Kilogrammes : 70 kg\n\n" + mixName + "\n- Ciment : 10 kg ou 8 L\n- Chaux : 5 kg ou 6 L\n"
                 + "- Sable : 50 kg ou 35 L\n- Eau : 5 kg ou 5 L", share(screen, R.string.mortier));
     }
 

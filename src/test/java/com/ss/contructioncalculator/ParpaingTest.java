@@ -61,6 +61,7 @@ public class ParpaingTest {
     @Test
     public void noBlockOrAMissingDimensionLeavesNoResult() {
         assertEquals("", wall("4", "", 1)[2]);
+        assertEquals("", wall("4", ".", 1)[2]);
         wall("4", "2.57", 1);
         pick(screen, R.id.spinner1, 0);
         assertArrayEquals(new String[] {"", "", "", ""}, texts(screen, R.id.textView9, R.id.textView17,
@@ -75,14 +76,17 @@ public class ParpaingTest {
                 R.id.textView13, R.id.textView9, R.id.textView17, R.id.textView6, R.id.textView7));
         assertEquals(0, ((Spinner) screen.findViewById(R.id.spinner1)).getSelectedItemPosition());
         assertEquals(1, adShows(screen));
-        // no block type any more: new dimensions compute nothing
+        // no block type any more: new dimensions compute nothing, nor does another bag size
         type(screen, R.id.editText1, "4");
         type(screen, R.id.editText2, "2.57");
+        assertEquals("", text(screen, R.id.textView9));
+        pick(screen, R.id.spinner2, 1);
         assertEquals("", text(screen, R.id.textView9));
     }
 
     @Test
     public void shareSendsTheSizesAndQuantities() {
+        assertContains(share(screen, R.string.parpaing), "Longueur :  m\n");
         wall("4", "2.57", 1);
         assertEquals("Longueur : 4 m\nHauteur : 2.57 m\n\nSurface Surface du mur : 10.28 M2\n\n - 103 Parpaing 5 cm\n"
                 + " - Mortier : 0.05 M3\n\n- 0.76 sac(s) 25 kg\n- 97 Kgs sable", share(screen, R.string.parpaing));

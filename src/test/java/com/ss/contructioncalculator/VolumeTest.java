@@ -42,6 +42,8 @@ public class VolumeTest {
         assertShape(4, R.drawable.octogone, R.string.cote, R.string.hauteur, 1, 3);
         assertShape(5, R.drawable.triangle_prism, R.string.prisme_triangle_1, R.string.prisme_triangle_3, 1, 2, 3);
         assertEquals(screen.getString(R.string.prisme_triangle_2), text(screen, R.id.textView1));
+        // after the prism, the height label is back
+        assertShape(3, R.drawable.cylindre, R.string.rayon, R.string.hauteur, 1, 3);
         assertShape(6, R.drawable.cone, R.string.cone, R.string.hauteur, 1, 3);
 
         pick(screen, R.id.spinner, 0);
@@ -60,8 +62,9 @@ public class VolumeTest {
 
     @Test
     public void eachShapeComputesItsVolume() {
-        // cube: a³ to two decimals; 1.5 only gates out (the field must read as a whole number)
+        // cube: a³ to two decimals; 1.5³ = 3.375 -> 3.38
         assertEquals("8.0 M3", volumeOf(1, "2", "", ""));
+        assertEquals("3.38 M3", volumeOf(1, "1.5", "", ""));
         assertEquals("27.0 M3", volumeOf(1, "3", "", ""));
         // box: 2 × 3 × 4
         assertEquals("24.0 M3", volumeOf(2, "2", "3", "4"));
@@ -78,9 +81,9 @@ public class VolumeTest {
     }
 
     @Test
-    public void aMissingOrDecimalGateFieldLeavesNoResult() {
+    public void aMissingFieldOrALoneDotLeavesNoResult() {
         assertEquals(" M3", volumeOf(2, "2", "3", ""));
-        assertEquals(" M3", volumeOf(1, "1.5", "", ""));
+        assertEquals(" M3", volumeOf(1, ".", "", ""));
     }
 
     @Test
