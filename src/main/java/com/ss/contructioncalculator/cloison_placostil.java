@@ -100,9 +100,10 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
                 spinner1.getItemAtPosition(pos).toString();
-                // Position 0 matches no branch, so it leaves selection_plaque unchanged. Positions
-                // map to calcule120_bis, calcule60, calcule120 and calcule300 in that order, which
-                // is not the order of the method names.
+                // Position 0 matches no branch, so selection_plaque stays 0 and the watchers stop
+                // recalculating. Positions map to calcule120_bis, calcule60, calcule120 and
+                // calcule300 in that order, which is not the order of the method names.
+                selection_plaque=0;
                 if(pos==1){
                     selection_plaque=1;
 
@@ -162,7 +163,7 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
                 if (s1!=null && s1!="")
                 {
                     // selection_plaque decides which calculation runs. The spinner listener keeps
-                    // it set, and only a reset zeroes it.
+                    // it set, and the neutral entry or a reset zeroes it.
                     if(longeur.length() > 0  && hauteur.length()>0 ){
 
                         if(selection_plaque==1){

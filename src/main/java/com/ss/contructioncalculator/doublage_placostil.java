@@ -97,8 +97,9 @@ public class doublage_placostil extends AppCompatActivity implements View.OnClic
 				spinner1.getItemAtPosition(position).toString();
 				
 				// Spinner positions are not in formula order: 1 runs calcule120_bis, 2 runs
-				// calcule60, 3 runs calcule120 and 4 runs calcule300. Position 0 leaves
-				// selection_plaque unchanged and computes nothing.
+				// calcule60, 3 runs calcule120 and 4 runs calcule300. Position 0 sets
+				// selection_plaque back to 0 and computes nothing.
+				selection_plaque = 0;
 				if (position == 1) {
 					selection_plaque = 1;
 					if(longeur.length()>0 && hauteur.length()>0){
