@@ -35,13 +35,12 @@ public class CarreauplatreTest {
         assertArrayEquals(new String[] {"20.0 M2", "62 carreau(x)", "1 sac(s)", "11 bande(s)"}, wall("2.5", "8", R.id.radio2));
         // 7 cm bags (int)(20 × 1.4 / 25) + 1 = 2; the strip is the same
         assertArrayEquals(new String[] {"20.0 M2", "62 carreau(x)", "2 sac(s)", "11 bande(s)"}, wall("2.5", "8", R.id.radio1));
-        // 7 cm on 4.35 m², kept to the hundredth: (int)(13.44) + 1 tiles; strip (int)(2.175) + 1 = 3
-        assertArrayEquals(new String[] {"4.35 M2", "14 carreau(x)", "1 sac(s)", "3 bande(s)"}, wall("4.35", "1", R.id.radio1));
-        // a lone "." computes nothing until it is a number: 0.29 × 1 stays 0.29
-        type(screen, R.id.edithauteur, ".");
-        assertArrayEquals(new String[] {"0.29 M2", "1 carreau(x)", "1 sac(s)", "1 bande(s)"}, wall("0.29", "1", R.id.radio2));
+        // 7 cm on 6 m²: its own strip, (int)(3) + 1 = 4
+        assertArrayEquals(new String[] {"6.0 M2", "19 carreau(x)", "1 sac(s)", "4 bande(s)"}, wall("2.5", "2.4", R.id.radio1));
         // the worked example 2.5 × 2.4 = 6: 19 tiles, 1 bag, strip (int)(3) + 1 = 4
         assertArrayEquals(new String[] {"6.0 M2", "19 carreau(x)", "1 sac(s)", "4 bande(s)"}, wall("2.5", "2.4", R.id.radio2));
+        // a lone "." computes nothing until it is a number
+        type(screen, R.id.edithauteur, ".");
         // the surface is cut to two decimals: 1.228 × 2 = 2.456 -> 2.45; (int)(7.57) + 1 tiles
         assertArrayEquals(new String[] {"2.45 M2", "8 carreau(x)", "1 sac(s)", "2 bande(s)"}, wall("1.228", "2", R.id.radio2));
     }

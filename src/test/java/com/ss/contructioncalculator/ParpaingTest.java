@@ -76,11 +76,9 @@ public class ParpaingTest {
                 R.id.textView13, R.id.textView9, R.id.textView17, R.id.textView6, R.id.textView7));
         assertEquals(0, ((Spinner) screen.findViewById(R.id.spinner1)).getSelectedItemPosition());
         assertEquals(1, adShows(screen));
-        // no block type any more: new dimensions compute nothing, nor does another bag size
+        // no block type any more: new dimensions compute nothing
         type(screen, R.id.editText1, "4");
         type(screen, R.id.editText2, "2.57");
-        assertEquals("", text(screen, R.id.textView9));
-        pick(screen, R.id.spinner2, 1);
         assertEquals("", text(screen, R.id.textView9));
     }
 

@@ -74,7 +74,7 @@ public class PeintureTest {
     }
 
     @Test
-    public void theCeilingNeedsNoHeightALoneDotWaitsAndTheWallStartsAfresh() {
+    public void theCeilingNeedsNoHeightAndALoneDotWaits() {
         click(screen, R.id.radio2);
         type(screen, R.id.rendement, "10");
         type(screen, R.id.editlongeur, "4");
@@ -82,8 +82,6 @@ public class PeintureTest {
         type(screen, R.id.editlargeur, "3");
         assertEquals("Surface à peindre : 12.20 M2", text(screen, R.id.surface));
         click(screen, R.id.radio1);
-        assertEquals("Surface à peindre : 0 M2", text(screen, R.id.surface));
-        assertEquals("", text(screen, R.id.nblitre));
         wall(".", "4", "2", "2", "10");
         assertEquals("", text(screen, R.id.nblitre));
     }

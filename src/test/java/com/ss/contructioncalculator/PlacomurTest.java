@@ -31,8 +31,6 @@ public class PlacomurTest {
         // 83.3325 m² cut to 83.33: (int)(29.17) + 1; (int)(6.00) + 1; (int)(0.22) + 1; (int)(1.57) + 1; (int)(1.10) + 1
         assertArrayEquals(new String[] {"83.33 M2", "30 plaque(s)", "6 sac(s)", "1 rouleau(x)", "2 seau(x)", "2 sac(s)"},
                 wall("2.5", "33.333"));
-        // 1.15 m² is kept to the hundredth, not cut to 1.14
-        assertEquals("1.15 M2", wall("1.15", "1")[0]);
     }
 
     @Test

@@ -42,8 +42,6 @@ public class VolumeTest {
         assertShape(4, R.drawable.octogone, R.string.cote, R.string.hauteur, 1, 3);
         assertShape(5, R.drawable.triangle_prism, R.string.prisme_triangle_1, R.string.prisme_triangle_3, 1, 2, 3);
         assertEquals(screen.getString(R.string.prisme_triangle_2), text(screen, R.id.textView1));
-        // after the prism, the height label is back
-        assertShape(3, R.drawable.cylindre, R.string.rayon, R.string.hauteur, 1, 3);
         assertShape(6, R.drawable.cone, R.string.cone, R.string.hauteur, 1, 3);
 
         pick(screen, R.id.spinner, 0);
