@@ -107,13 +107,11 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
                     // Position 0 matches neither branch, so it leaves the displayed results as
                     // they are, and later typing computes nothing.
                     if (position == 1)  {
-                        selection_plaque = 1 ;
                         calcule60();
                     }
 
 
                     if (position == 2)  {
-                        selection_plaque = 2 ;
                         calcule120();
                     }
 

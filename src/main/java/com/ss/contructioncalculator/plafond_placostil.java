@@ -131,7 +131,6 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 							Toast.LENGTH_SHORT).show();
 					spinner1.setSelection(0);
-					selection_plaque=0;
 				}
 			}
 
