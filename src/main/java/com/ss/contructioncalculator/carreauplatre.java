@@ -287,7 +287,7 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
     private void intiActionBar(){
         // setStatusBarColor exists only from API 21, so older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
         }

@@ -422,7 +422,7 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
     private void intiActionBar() {
 
         // Window.setStatusBarColor exists only from API 21 onward.
-        if (Build.VERSION.SDK_INT >= 21) getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

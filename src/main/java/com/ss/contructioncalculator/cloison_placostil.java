@@ -752,7 +752,7 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep the default
         // status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 

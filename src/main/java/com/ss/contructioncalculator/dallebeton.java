@@ -265,7 +265,7 @@ public class dallebeton extends AppCompatActivity implements
 
 	private void intiActionBar() {
 		// setStatusBarColor exists only from API 21, so older devices keep the default colour.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.setStatusBarColor(getResources().getColor(
 					R.color.colorPrimaryDark));

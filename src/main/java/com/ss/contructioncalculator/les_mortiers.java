@@ -544,7 +544,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		private void intiActionBar ()
 		{
 			// setStatusBarColor exists only from API 21 (Lollipop) on.
-			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				Window window = getWindow();
 				window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));

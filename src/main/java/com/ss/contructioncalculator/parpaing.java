@@ -550,7 +550,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
      */
     private void intiActionBar() {
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
         //noinspection ConstantConditions,ConstantConditions

@@ -475,7 +475,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 
 
 		// Window.setStatusBarColor exists from API 21 on; older devices keep the theme colour.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
     }

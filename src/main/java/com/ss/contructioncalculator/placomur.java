@@ -163,7 +163,7 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 	private void intiActionBar() {
 
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimaryDark));
     }
