@@ -43,7 +43,7 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
             super.onCreate(savedInstanceState);
             setContentView(R.layout.carreauplatre);
         application = (MyApplication) getApplication();
-        intiActionBar();
+        initActionBar();
 
         hauteur = (EditText) findViewById(R.id.edithauteur);
         longeur = (EditText) findViewById(R.id.editlongeur);
@@ -285,7 +285,7 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
     }
 
-    private void intiActionBar(){
+    private void initActionBar(){
         // setStatusBarColor exists only from API 21, so older devices skip this call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();

@@ -61,7 +61,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
         // otherwise a ClassCastException is thrown here.
         application = (MyApplication) this.getApplication();
 //barre d'action
-        intiActionBar();
+        initActionBar();
 
         //Edit Text pour les dimmension de la piece
         largeur_piece = findViewById(R.id.editlargeur);
@@ -400,7 +400,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
     }
 
     //barre d'action
-    private void intiActionBar() {
+    private void initActionBar() {
         // setStatusBarColor only exists from API 21 (Lollipop), so older devices keep the default
         // bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -61,7 +61,7 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
 
         application = ((MyApplication)getApplication());
 
-        intiActionBar();
+        initActionBar();
         hauteur = (EditText) findViewById(R.id.edithauteur);
         longeur = (EditText) findViewById(R.id.editlongeur);
 
@@ -419,7 +419,7 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
 
 
     // Mon ActionBar et le bouton retour
-    private void intiActionBar() {
+    private void initActionBar() {
 
         // Window.setStatusBarColor exists only from API 21 onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));

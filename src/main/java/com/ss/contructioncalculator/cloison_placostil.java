@@ -60,7 +60,7 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
 
         // The toolbar must be set as the action bar before the options menu and home button can
         // work.
-        intiActionBar();
+        initActionBar();
 
 
         Buton = (Button)findViewById(R.id.Button01);
@@ -748,7 +748,7 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
     }
 
     // CustomActionBar
-    private void intiActionBar(){
+    private void initActionBar(){
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep the default
         // status bar.

@@ -55,7 +55,7 @@ public class dallebeton extends AppCompatActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dalle_beton);
 		application = (MyApplication) getApplication();
-		intiActionBar();
+		initActionBar();
 		Bouton = (Button) this.findViewById(R.id.Button01);
 		Bouton.setOnClickListener(this);
 
@@ -263,7 +263,7 @@ public class dallebeton extends AppCompatActivity implements
 		}
 	}
 
-	private void intiActionBar() {
+	private void initActionBar() {
 		// setStatusBarColor exists only from API 21, so older devices keep the default colour.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();

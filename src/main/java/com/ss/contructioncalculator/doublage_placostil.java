@@ -56,7 +56,7 @@ public class doublage_placostil extends AppCompatActivity implements View.OnClic
 		application = (MyApplication)getApplication();
 
         // color the status bar and set up the toolbar
-        intiActionBar();
+        initActionBar();
 
 
 		Buton = (Button)findViewById(R.id.Button01);
@@ -669,7 +669,7 @@ public void calcule300(){
 		}	      
 	}
 
-private void intiActionBar()
+private void initActionBar()
 {
     // Window.setStatusBarColor exists only from Lollipop on, hence the version check.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

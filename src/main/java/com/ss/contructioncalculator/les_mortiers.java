@@ -53,7 +53,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		// This cast requires the manifest to declare MyApplication as the application class.
 		// adShow is called on it in onClick.
 		application = (MyApplication)getApplication();
-		intiActionBar();
+		initActionBar();
 
 		// load form
 	        volume = (EditText) findViewById(R.id.editqte);
@@ -541,7 +541,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 
 		}
 		  
-		private void intiActionBar ()
+		private void initActionBar ()
 		{
 			// setStatusBarColor exists only from API 21 (Lollipop) on.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

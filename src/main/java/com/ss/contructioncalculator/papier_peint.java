@@ -38,7 +38,7 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.papier_peint);
 		application = (MyApplication)getApplication();
-		intiActionBar();
+		initActionBar();
 
 		Bouton=(Button)findViewById(R.id.button1);
 		Bouton3=(Button)findViewById(R.id.button3);
@@ -183,7 +183,7 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 		largeur.setNextFocusDownId(R.id.edithauteur2);
 		hauteur2.setNextFocusDownId(R.id.edithauteur2);
 	}
-	public void showRateDialog() {
+	public void showHelpDialog() {
 		final Dialog dialog = new Dialog(this);
 		String title =getString(R.string.aide);
 		dialog.setContentView(R.layout.aide_papier_peint);
@@ -272,7 +272,7 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 		}
 
 	}
-	private void intiActionBar() {
+	private void initActionBar() {
 
 		// setStatusBarColor exists only from API 21.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -378,7 +378,7 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 		if(view==Bouton3) {
 
 			// Opens the help dialog; its OK button only dismisses it.
-			showRateDialog();
+			showHelpDialog();
 		}
 
 	}

@@ -63,7 +63,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
 
         application = (MyApplication) getApplication();
 
-        intiActionBar();
+        initActionBar();
 
         Bouton = findViewById(R.id.Button01);
 
@@ -548,7 +548,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
     /**
      * Initialize the Toolbar
      */
-    private void intiActionBar() {
+    private void initActionBar() {
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));

@@ -43,7 +43,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 
 		application = (MyApplication) getApplication();
 
-		intiActionBar();
+		initActionBar();
 
 		Bouton=(Button)findViewById(R.id.button1);
 		Bouton3=(Button)findViewById(R.id.button3);
@@ -281,7 +281,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 	/**
 	 * Shows the aide_peinture layout in a dialog; its button1 only dismisses it.
 	 */
-	public void showRateDialog() {
+	public void showHelpDialog() {
 		final Dialog dialog = new Dialog(this);
 		String Title = getString(R.string.aide);
 	    dialog.setContentView(R.layout.aide_peinture);
@@ -467,11 +467,11 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			application.adShow();
 		}
 		if(v==Bouton3){
-			showRateDialog();
+			showHelpDialog();
 		}
 	}
 
-	private void intiActionBar() {
+	private void initActionBar() {
 
 
 		// Window.setStatusBarColor exists from API 21 on; older devices keep the theme colour.

@@ -37,7 +37,7 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 
 		application = (MyApplication) getApplication();
 
-		intiActionBar();
+		initActionBar();
 
 		nbplaque=(TextView)findViewById(R.id.textView11);
 		nbsemelle=(TextView)findViewById(R.id.textView12);
@@ -160,7 +160,7 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 
 	}
 
-	private void intiActionBar() {
+	private void initActionBar() {
 
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

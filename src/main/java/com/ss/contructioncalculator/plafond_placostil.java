@@ -55,7 +55,7 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		setContentView(R.layout.plafond_placostil);
 
 		application = (MyApplication) getApplication();
-		intiActionBar();
+		initActionBar();
 
 
 
@@ -731,7 +731,7 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 	}
 
 
-	private void intiActionBar() {
+	private void initActionBar() {
 		// setStatusBarColor exists only from API 21, so older devices keep the default status bar.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));

@@ -52,7 +52,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 		application = (MyApplication) getApplication();
 
 		// Must follow setContentView, because it looks up the toolbar in this layout.
-		intiActionBar();
+		initActionBar();
 
 		nouveau = (Button) findViewById(R.id.button1);
 		nouveau.setOnClickListener(this);
@@ -560,7 +560,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 		}
     }
 	
-	private void intiActionBar() 
+	private void initActionBar() 
 	{
 		// Window.setStatusBarColor exists only from API 21, so older devices skip the tint.
 		if(Build.VERSION.SDK_INT >=  Build.VERSION_CODES.LOLLIPOP)
