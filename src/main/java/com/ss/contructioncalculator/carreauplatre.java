@@ -33,7 +33,6 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
     EditText hauteur, longeur;
     RadioButton radioBouton1, radioBouton2;
     Button Bouton;
-    double nbprofil1, nbsuspente1;
     TextView surface, carreau, mortier, bande;
     MyApplication application;
 
@@ -47,7 +46,6 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
         hauteur = (EditText) findViewById(R.id.edithauteur);
         longeur = (EditText) findViewById(R.id.editlongeur);
-        surface = (TextView) findViewById(R.id.textView7);
         surface = (TextView) findViewById(R.id.textView7);
         carreau = (TextView) findViewById(R.id.textView11);
         mortier = (TextView) findViewById(R.id.textView12);
@@ -153,8 +151,7 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
 
                 builder.show();
 
-                RadioButton radio = (RadioButton) findViewById(R.id.radio1);
-                radio.setChecked(false);
+                radioBouton1.setChecked(false);
 
             }
         } else if (view == radioBouton2) {
@@ -170,8 +167,7 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
                 builder.setPositiveButton("Ok", null);
                 builder.show();
 
-                RadioButton radio = (RadioButton) findViewById(R.id.radio2);
-                radio.setChecked(false);
+                radioBouton2.setChecked(false);
 
             }
 
@@ -179,10 +175,8 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
         // Clearing both inputs fires the watchers, but they skip the calculation because the
         // fields are empty. Both radios and all results are reset before the ad is shown.
         if (view == Bouton) {
-            RadioButton radio = (RadioButton) findViewById(R.id.radio1);
-            radio.setChecked(false);
-            RadioButton radio2 = (RadioButton) findViewById(R.id.radio2);
-            radio2.setChecked(false);
+            radioBouton1.setChecked(false);
+            radioBouton2.setChecked(false);
             hauteur.setText("");
             longeur.setText("");
             surface.setText("0 " + "M2");
@@ -226,16 +220,15 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
         }
         // A surface of 30 M2 gives (int)1.08+1 = 2 bags.
         double nb_sac = (int) (surf2 * 0.9 / 25) + 1;
-        nbprofil1 = nb_sac;
-        double[] calcul_sac = {nbprofil1};
+        double[] calcul_sac = {nb_sac};
 
         for (double mortier_result : calcul_sac) {
             mortier.setText(Math.round(mortier_result) + " " + sac);
         }
 
         // A surface of 10 M2 gives (int)5.0+1 = 6.
-        nbsuspente1 = (int) (surf2 * 0.5) + 1;
-        double[] calcul_bande = {nbsuspente1};
+        double nb_bande = (int) (surf2 * 0.5) + 1;
+        double[] calcul_bande = {nb_bande};
 
         for (double bande_result : calcul_bande) {
             bande.setText(Math.round(bande_result) + " " + bande1);
@@ -269,15 +262,14 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
             carreau.setText(Math.round(carreau_result) + " " + carreau1);
         }
         double nb_sac = (int) (surf2 * 1.4 / 25) + 1;
-        nbprofil1 = nb_sac;
-        double[] calcul_sac = {nbprofil1};
+        double[] calcul_sac = {nb_sac};
 
         for (double mortier_result : calcul_sac) {
             mortier.setText(Math.round(mortier_result) + " " + sac);
         }
 
-        nbsuspente1 = (int) (surf2 * 0.5) + 1;
-        double[] calcul_bande = {nbsuspente1};
+        double nb_bande = (int) (surf2 * 0.5) + 1;
+        double[] calcul_bande = {nb_bande};
 
         for (double bande_result : calcul_bande) {
             bande.setText(Math.round(bande_result) + " " + bande1);
@@ -321,20 +313,20 @@ public class carreauplatre extends AppCompatActivity implements View.OnClickList
                 // the last calculation or reset left there.
                 email.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.mur2));
 
-                String Laraguer = getResources().getString(R.string.longeur);
-                String Lahauteur = getResources().getString(R.string.largeur);
-                String epesseur=null;
+                String texteLongeur = getResources().getString(R.string.longeur);
+                String texteLargeur = getResources().getString(R.string.largeur);
+                String epaisseur=null;
 
-                if ( radioBouton1.isChecked()){epesseur=radioBouton1.getText().toString();}
-                if ( radioBouton2.isChecked()){epesseur=radioBouton2.getText().toString();}
-                String results = longeur.getText().toString();
-                String results1 = hauteur.getText().toString();
-                String Metr = getResources().getString(R.string.metre);
-                String Laqantite = getResources().getString(R.string.surface);
+                if ( radioBouton1.isChecked()){epaisseur=radioBouton1.getText().toString();}
+                if ( radioBouton2.isChecked()){epaisseur=radioBouton2.getText().toString();}
+                String longeurChiffre = longeur.getText().toString();
+                String hauteurChiffre = hauteur.getText().toString();
+                String metre = getResources().getString(R.string.metre);
+                String texteSurface = getResources().getString(R.string.surface);
 
-                email.putExtra(Intent.EXTRA_TEXT, Laraguer + " : " + results + " " + Metr + "\n"
-                        + Lahauteur + " : " + results1 +" "+Metr+ "\n\n"
-                        + Laqantite+" "+surface.getText().toString()+"\n\n"
+                email.putExtra(Intent.EXTRA_TEXT, texteLongeur + " : " + longeurChiffre + " " + metre + "\n"
+                        + texteLargeur + " : " + hauteurChiffre +" "+metre+ "\n\n"
+                        + texteSurface+" "+surface.getText().toString()+"\n\n"
                         + "- "+carreau.getText().toString()+" "+getResources().getString(R.string.carreau) + "\n"
                         + "- "+mortier.getText().toString()+" "+getResources().getString(R.string.map)+ "\n"
                         + "- "+bande.getText().toString()+" "+getResources().getString(R.string.liege)
