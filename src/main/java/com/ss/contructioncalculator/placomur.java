@@ -27,7 +27,7 @@ import java.math.BigDecimal;
  */
 public class placomur extends AppCompatActivity implements View.OnClickListener{
 	Button Buton;
-	TextView surface,nbplaque,nbsemelle,nbsuspente,enduit,enduit2;
+	TextView surface,nbplaque,nbmap,nbbande,enduit,enduit2;
 	EditText hauteur,longeur;
 	MyApplication application;
 
@@ -40,8 +40,8 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 		initActionBar();
 
 		nbplaque=(TextView)findViewById(R.id.textView11);
-		nbsemelle=(TextView)findViewById(R.id.textView12);
-		nbsuspente=(TextView)findViewById(R.id.textView13);
+		nbmap=(TextView)findViewById(R.id.textView12);
+		nbbande=(TextView)findViewById(R.id.textView13);
 		enduit=(TextView)findViewById(R.id.textView16);
 		enduit2=(TextView)findViewById(R.id.textView17);
 	
@@ -94,8 +94,8 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 			hauteur.setText("");
 			longeur.setText("");
 			nbplaque.setText("");
-			nbsemelle.setText("");;
-			nbsuspente.setText("");
+			nbmap.setText("");
+			nbbande.setText("");
 			enduit.setText("");
 			enduit2.setText("");
 
@@ -115,46 +115,45 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 		} catch (NumberFormatException e) {
 			return;
 		}
-		BigDecimal multplie = hauteur2.multiply(longeur2);
+		BigDecimal surfaceExacte = hauteur2.multiply(longeur2);
 		// truncate the surface to two decimals
-		int zero = 100;
 		// Example: 2.5 × 3.333 = 8.3325 becomes 833.25, is cut to 833 and shows 8.33 M2.
-		double decimalPlace = multplie.multiply(BigDecimal.valueOf(zero)).doubleValue();
+		double decimalPlace = surfaceExacte.multiply(BigDecimal.valueOf(100)).doubleValue();
 		int value = (int) decimalPlace;
 		double surff = (double) value / 100;
 		surface.setText(surff + " M2");
-		double[] nbrplq = new double[1];
+		double[] nbrplaque = new double[1];
 		// Each count is the truncated quotient plus one, so it is never below 1, and a whole
 		// quotient still gains one. Surface 10 gives 10 × 1.05 / 3 = 3.5, so 4.
-		nbrplq[0] = (int) (surff * 1.05 / 3) + 1;
+		nbrplaque[0] = (int) (surff * 1.05 / 3) + 1;
 		// Each array holds one value, so each loop sets its text exactly once.
-		for (double v : nbrplq) {
+		for (double v : nbrplaque) {
 			nbplaque.setText(Math.round(v) + " " + getString(R.string.plaque));
 		}
-		double[] nbrsacc = new double[1];
+		double[] nbrmap = new double[1];
 		// For 10 m2: 10 × 1.8 / 25 = 0.72, which shows 1.
-		nbrsacc[0] = (int) (surff * 1.8 / 25) + 1;
-		String str = getString(R.string.sac_ciment);
-		for (double v1 : nbrsacc) {
-			nbsemelle.setText(Math.round(v1) + " " + str);
+		nbrmap[0] = (int) (surff * 1.8 / 25) + 1;
+		String sac = getString(R.string.sac_ciment);
+		for (double v1 : nbrmap) {
+			nbmap.setText(Math.round(v1) + " " + sac);
 		}
-		double[] nbolie = new double[1];
-		nbolie[0] = (int) (surff * 0.4 / 150) + 1;
-		String str1 = getString(R.string.Rlx);
-		for (double v2 : nbolie) {
-			nbsuspente.setText(Math.round(v2) + " " + str1);
+		double[] nbrbande = new double[1];
+		nbrbande[0] = (int) (surff * 0.4 / 150) + 1;
+		String rlx = getString(R.string.Rlx);
+		for (double v2 : nbrbande) {
+			nbbande.setText(Math.round(v2) + " " + rlx);
 		}
-		double[] nbbss = new double[1];
-		nbbss[0] = (int) (surff * 0.47 / 25) + 1;
-		String str3 = getString(R.string.sceau);
-		for (double v4 : nbbss) {
-			enduit.setText(Math.round(v4) + " " + str3);
+		double[] nbrenduit = new double[1];
+		nbrenduit[0] = (int) (surff * 0.47 / 25) + 1;
+		String sceau = getString(R.string.sceau);
+		for (double v4 : nbrenduit) {
+			enduit.setText(Math.round(v4) + " " + sceau);
 		}
-		double[] nbbss3 = new double[1];
-		nbbss3[0] = (int) (surff * 0.33 / 25) + 1;
-		for (double v3 : nbbss3) {
-			// enduit2 reuses str, the sac_ciment label, instead of a label of its own.
-			enduit2.setText(Math.round(v3) + " " + str);
+		double[] nbrenduit2 = new double[1];
+		nbrenduit2[0] = (int) (surff * 0.33 / 25) + 1;
+		for (double v3 : nbrenduit2) {
+			// enduit2 reuses sac, the sac_ciment label, instead of a label of its own.
+			enduit2.setText(Math.round(v3) + " " + sac);
 			}
 		}
 
@@ -195,7 +194,7 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.placomur2));
 
 				String texteLongeur=getResources().getString(R.string.longeur);
-				String texteHaugeur=getResources().getString(R.string.hauteur);
+				String texteHauteur=getResources().getString(R.string.hauteur);
 				String longeurchiffre=longeur.getText().toString();
 				String hauteurchiffre=hauteur.getText().toString();
 				String metre = getResources().getString(R.string.metre);
@@ -204,29 +203,29 @@ public class placomur extends AppCompatActivity implements View.OnClickListener{
 				// below.
 				String surfaceText=surface.getText().toString();
 				String nbplaqueText=nbplaque.getText().toString();
-				String nbsemelleText = nbsemelle.getText().toString();
+				String nbmapText = nbmap.getText().toString();
 				String map=getResources().getString(R.string.map);
 
-				String nbsuspenteText=nbsuspente.getText().toString();
+				String nbbandeText=nbbande.getText().toString();
 				String bande=getResources().getString(R.string.bande);
 				String enduitText=enduit.getText().toString();
-				String enduitText2=enduit2.getText().toString();;
+				String enduitText2=enduit2.getText().toString();
 
-				String enduit2=getResources().getString(R.string.enduit);
+				String texteEnduit=getResources().getString(R.string.enduit);
 				String ou =getResources().getString(R.string.ou);
 
 				emailIntent.putExtra(
 						android.content.Intent.EXTRA_TEXT,
 						texteLongeur + " : " + longeurchiffre + " " + metre + "\n" +
-						texteHaugeur + " : " + hauteurchiffre + " " + metre + "\n" + "\n" +
+						texteHauteur + " : " + hauteurchiffre + " " + metre + "\n" + "\n" +
 
 						getResources().getString(R.string.surface)+" "+surfaceText+"\n"+"\n"
 
 						+ "- " + nbplaqueText+"\n"
-						+ " - " + nbsemelleText+" "+map+"\n"
-						+ " - " + nbsuspenteText+" "+bande+"\n"+"\n"
+						+ " - " + nbmapText+" "+map+"\n"
+						+ " - " + nbbandeText+" "+bande+"\n"+"\n"
 
-						+ "- " + enduitText+" "+enduit2+"\n"
+						+ "- " + enduitText+" "+texteEnduit+"\n"
 						+ ou +"\n"
 						+ "- " + enduitText2 + " "+getResources().getString(R.string.enduit2));
 
