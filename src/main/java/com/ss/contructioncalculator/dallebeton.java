@@ -41,7 +41,7 @@ public class dallebeton extends AppCompatActivity implements
 	int sac_ciment = 0;
 
 	private SeekBar seekBar = null;
-	TextView seekBarValue, surface, volume, ciment, sable, nbsuspente;
+	TextView seekBarValue, surface, volume, ciment, sable, nbtreillis;
 	
  	EditText longeur, largeur;
  	String longeur2, largeur2;
@@ -70,7 +70,7 @@ public class dallebeton extends AppCompatActivity implements
 		
 		ciment = (TextView) this.findViewById(R.id.textView11);
 		sable = (TextView) this.findViewById(R.id.textView12);
-		nbsuspente = (TextView) this.findViewById(R.id.textView13);
+		nbtreillis = (TextView) this.findViewById(R.id.textView13);
 		volume = (TextView) this.findViewById(R.id.textView8);
 		setUpFocus();
 
@@ -226,22 +226,22 @@ public class dallebeton extends AppCompatActivity implements
 			df.setMaximumFractionDigits(2);
 			df.setMinimumFractionDigits(2);
 
-			String surface2 = largeur.getText().toString(), surface3 = longeur
+			String largeurTexte = largeur.getText().toString(), longeurTexte = longeur
 					.getText().toString();
-			surface2 = surface2.replace(",", ".");
-			surface3 = surface3.replace(",", ".");
+			largeurTexte = largeurTexte.replace(",", ".");
+			longeurTexte = longeurTexte.replace(",", ".");
 			// A comma is accepted as the decimal mark, so "2,5" reads as 2.5. Text that still is
 			// not a number, such as a lone ".", computes nothing.
-			double somme;
+			double surface1;
 			try {
-				somme = Double.parseDouble(surface2) * Double.parseDouble(surface3);
+				surface1 = Double.parseDouble(largeurTexte) * Double.parseDouble(longeurTexte);
 			} catch (NumberFormatException e) {
 				return;
 			}
-			surface.setText(df.format(somme) + " M2");
+			surface.setText(df.format(surface1) + " M2");
 
 			// thickness is in cm
-			double volumedalle = (progressChanged * somme) / 100;
+			double volumedalle = (progressChanged * surface1) / 100;
 			volume.setText(getString(R.string.nb_metre_cube) + " " + df.format(volumedalle) + " M3");
 
 			// 350 kg of cement per cubic metre, divided by the bag size
@@ -256,9 +256,9 @@ public class dallebeton extends AppCompatActivity implements
 			sable.setText(df.format(sable2) + " tonne(s)");
 			
 			// one mesh panel per 2.88 square metres
-			double[] treillis = new double[] { (int) (somme / 2.88) };
+			double[] treillis = new double[] { (int) (surface1 / 2.88) };
 			for (int i = 0; i < treillis.length; i++) {
-				nbsuspente.setText(Math.round(treillis[i]) + " " + getString(R.string.nb_panneaux) );
+				nbtreillis.setText(Math.round(treillis[i]) + " " + getString(R.string.nb_panneaux) );
 			}
 		}
 	}
@@ -291,12 +291,12 @@ public class dallebeton extends AppCompatActivity implements
 			onBackPressed();
 			return true;
 		} else if (itemId == R.id.send) {
-			Intent Email = new Intent(Intent.ACTION_SEND);
-			Email.setType("text/html");
-			Email.putExtra(
+			Intent email = new Intent(Intent.ACTION_SEND);
+			email.setType("text/html");
+			email.putExtra(
 					Intent.EXTRA_EMAIL,
 					new String[] {"emailaddress@emailaddress.com"});
-			Email.putExtra(
+			email.putExtra(
 					Intent.EXTRA_SUBJECT,
 					getResources().getString(R.string.app_name)
 							+ "\n"
@@ -311,15 +311,15 @@ public class dallebeton extends AppCompatActivity implements
 
 			// The body copies the result labels as displayed. Results that were never computed are
 			// sent empty.
-			Email.putExtra(Intent.EXTRA_TEXT, longeur + " : " + longeur2 + " " + metre + "\n" + largeur + " : " + largeur2
+			email.putExtra(Intent.EXTRA_TEXT, longeur + " : " + longeur2 + " " + metre + "\n" + largeur + " : " + largeur2
                             + " " + metre + "\n\n" + getResources().getString(R.string.surface) + " "
                             + surface.getText().toString() + "\n" + seekBarValue.getText().toString() + "\n"
                             + volume.getText().toString() + "\n"  + "\n- " + ciment.getText().toString()
                             + " " + ciment_choice + "\n- " + sable.getText().toString() + " "
-                            + getResources().getString(R.string.sable) + "\n- " + nbsuspente.getText().toString()
+                            + getResources().getString(R.string.sable) + "\n- " + nbtreillis.getText().toString()
                             + " " + getResources().getString(R.string.treillis));
 
-			this.startActivity(Intent.createChooser(Email, "Send Email"));
+			this.startActivity(Intent.createChooser(email, "Send email"));
 		
 			return true;
 		}
@@ -339,7 +339,7 @@ public class dallebeton extends AppCompatActivity implements
 			largeur.setText("");
 			ciment.setText("");
 			sable.setText("");
-			nbsuspente.setText("");
+			nbtreillis.setText("");
 			// Restores the 25 kg bag size. The fields are empty by now, so no result is computed.
 			spinner1.setSelection(0);
 			application.adShow();
