@@ -36,7 +36,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 	double total;
 	Spinner spinner1,spinner2;
 	TextView quel_type_ciment;
-	EditText volume;
+	EditText quantite;
 	double cementRatio, limeRatio;
 	TextView ciment,chaux,sable, eau, unite,ciment2,chaux2,sable2,eau2;
 	String litreUnit,kgUnit;
@@ -56,10 +56,10 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		initActionBar();
 
 		// load form
-	        volume = (EditText) findViewById(R.id.editqte);
+	        quantite = (EditText) findViewById(R.id.editqte);
 	        
 			// The quantity field stays hidden until a unit is chosen in spinner1.
-			volume.setVisibility(EditText.INVISIBLE);
+			quantite.setVisibility(EditText.INVISIBLE);
 			
 
 			// TextViews to display resuts
@@ -97,7 +97,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			public void onItemSelected(AdapterView<?> parent, View view, int position,
 					long id) {
 
-				// This clears the volume field and puts spinner2 back to position 0, so after a unit
+				// This clears the quantity field and puts spinner2 back to position 0, so after a unit
 				// change mix 0 is in effect until another mix is picked.
 				zero_onchange();
 
@@ -107,26 +107,26 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 
 		        case 0:
 
-		        	volume.setVisibility(EditText.INVISIBLE);
+		        	quantite.setVisibility(EditText.INVISIBLE);
 		            break;
 		            
 		        case 1:
 
 		        	unite.setText(R.string.mortier_kg);
-		        	volume.setVisibility(EditText.VISIBLE);
+		        	quantite.setVisibility(EditText.VISIBLE);
 		            break;
 
 
 		        case 2:
 
 		        	unite.setText(R.string.mortier_m_cube);
-		        	volume.setVisibility(EditText.VISIBLE);
+		        	quantite.setVisibility(EditText.VISIBLE);
 		            break;
 		            
 		        case 3:
 
 		        	unite.setText(R.string.mortier_litre);
-		        	volume.setVisibility(EditText.VISIBLE);
+		        	quantite.setVisibility(EditText.VISIBLE);
 		            break;
 
 
@@ -156,7 +156,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 					long id) {
 				
 				// Mix ratios are loaded on every pick, so a quantity typed afterwards uses them.
-				// The results are recalculated only while the volume field has text.
+				// The results are recalculated only while the quantity field has text.
 				switch (position) {
 
 		        case 0:
@@ -251,7 +251,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		            break;
 				}
 
-				if (volume.length()>0) {
+				if (quantite.length()>0) {
 				// cherche si l'autre liste déroulante a été sélectionné afin de faire un recalcul
 				// car dans le cas où spinner sur kg et on change après de type de mortier le recalcul doit se faire de suite
 					if(spinner1.getSelectedItemPosition() == 1) 
@@ -277,9 +277,9 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 					}
 				});
 
-				volume.addTextChangedListener(new TextWatcher(){
+				quantite.addTextChangedListener(new TextWatcher(){
 					public void afterTextChanged(Editable s) {
-						if (volume.length()>0) {
+						if (quantite.length()>0) {
 						}   	
 					}
 					public void beforeTextChanged(CharSequence s, int start,
@@ -294,7 +294,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 						}else {
 							// Results are recalculated on every keystroke while the field is not
 							// empty, using the calculation for the selected unit.
-							if (volume.length()>0) {
+							if (quantite.length()>0) {
 
 								
 								if(spinner1.getSelectedItemPosition() == 1) 
@@ -336,7 +336,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 	 // mise à zéro des champs
 		public void zero(){
 				
-			volume.setText("");
+			quantite.setText("");
 			ciment.setText("");
 			sable.setText("");
 			chaux.setText("");
@@ -352,7 +352,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			sandRatio = 5.0;
 			waterRatio = 0.5;
 			total = 6.5;		
-			volume.setVisibility(EditText.INVISIBLE);
+			quantite.setVisibility(EditText.INVISIBLE);
 			// Resetting spinner1 lets its listener hide the field and clear the results as well,
 			// if it was on another position.
 			spinner1.setSelection(0);
@@ -363,7 +363,7 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		// par rapport à un changement de spinner
 	 public void zero_onchange(){
 			
-			volume.setText("");
+			quantite.setText("");
 			ciment.setText("");
 			sable.setText("");
 			chaux.setText("");
@@ -387,20 +387,20 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 		// A comma is accepted as the decimal separator by turning it into a dot. Text that is
 		// still not a number, such as a lone ".", computes nothing and leaves the results as
 		// they are.
-		double _volume;
+		double qte;
 		try {
-			_volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+			qte =  Double.parseDouble(quantite.getText().toString().replace(",", "."));
 		} catch (NumberFormatException e) {
 			return;
 		}
 
 		// The quantity is split into equal parts and each component gets its share. With mix 0
 		// (total 6.5), 65 kg gives 10 parts: 5 kg cement, 5 kg lime, 50 kg sand and 5 kg water.
-		double numberOfBags = _volume / total;
-		double cement = numberOfBags * cementRatio;
-		double lime = numberOfBags * limeRatio;
-		double sand = numberOfBags * sandRatio;
-		double water = numberOfBags * waterRatio;
+		double part = qte / total;
+		double cement = part * cementRatio;
+		double lime = part * limeRatio;
+		double sand = part * sandRatio;
+		double water = part * waterRatio;
 		double cimentl;
 		double chauxl;
 		double sablel;
@@ -440,9 +440,9 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 
 
 		public void calcule_volume(){
-			double _volume;
+			double qte;
 			try {
-				_volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+				qte =  Double.parseDouble(quantite.getText().toString().replace(",", "."));
 			} catch (NumberFormatException e) {
 				return;
 			}
@@ -450,11 +450,11 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			double densite=2200;
 			// Cubic metres are first turned into kilograms at 2200 kg per m³, then split like the
 			// kg case. So 0.1 m³ gives 220 kg, and mix 0 turns that into about 33.8 parts.
-			double numberOfBags = (_volume*densite)/ total;
-			double cement = numberOfBags * cementRatio;
-			double lime = numberOfBags * limeRatio;
-			double sand = numberOfBags * sandRatio;
-			double water = numberOfBags * waterRatio;
+			double part = (qte*densite)/ total;
+			double cement = part * cementRatio;
+			double lime = part * limeRatio;
+			double sand = part * sandRatio;
+			double water = part * waterRatio;
 			double cimentl;
 			double chauxl;
 			double sablel;
@@ -490,18 +490,18 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 
 
 		public void calcule_litres(){
-			double _volume;
+			double qte;
 			try {
-				_volume =  Double.parseDouble(volume.getText().toString().replace(",", "."));
+				qte =  Double.parseDouble(quantite.getText().toString().replace(",", "."));
 			} catch (NumberFormatException e) {
 				return;
 			}
 
-			double numberOfBags = _volume / total;
-			double cement = numberOfBags * cementRatio;
-			double lime = numberOfBags * limeRatio;
-			double sand = numberOfBags * sandRatio;
-			double water = numberOfBags * waterRatio;
+			double part = qte / total;
+			double cement = part * cementRatio;
+			double lime = part * limeRatio;
+			double sand = part * sandRatio;
+			double water = part * waterRatio;
 			double cimentl;
 			double chauxl;
 			double sablel;
@@ -582,33 +582,32 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 			case  R.id.send :
 
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);  
-				final String  emailHTMLBody;
 
 				emailIntent.setType("text/html");
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,  getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.mortier));		
 
-				String content_element1 =  spinner1.getSelectedItem().toString();
-				String content_element2 =  volume.getText().toString();
-				String content_element3 =   unite.getText().toString();
-				String content_element4 =  spinner2.getSelectedItem().toString();
+				String unite_choisie =  spinner1.getSelectedItem().toString();
+				String qte =  quantite.getText().toString();
+				String unite_texte =   unite.getText().toString();
+				String mortier_choisi =  spinner2.getSelectedItem().toString();
 
-				String content_element5 = getResources().getString(R.string.mortier5);
-				String content_element6 = getResources().getString(R.string.mortier6);
-				String content_element7 = getResources().getString(R.string.mortier7);
-				String content_element8 = getResources().getString(R.string.mortier8);
+				String texte_ciment = getResources().getString(R.string.mortier5);
+				String texte_chaux = getResources().getString(R.string.mortier6);
+				String texte_sable = getResources().getString(R.string.mortier7);
+				String texte_eau = getResources().getString(R.string.mortier8);
 
-				String content_element9 = ciment.getText().toString();
-				String content_element10 = chaux.getText().toString();
-				String content_element11 = sable.getText().toString();
-				String content_element12 = eau.getText().toString();
+				String ciment_kg = ciment.getText().toString();
+				String chaux_kg = chaux.getText().toString();
+				String sable_kg = sable.getText().toString();
+				String eau_kg = eau.getText().toString();
 
-				String content_element13 = getResources().getString(R.string.ou);
+				String ou = getResources().getString(R.string.ou);
 
-				String content_element14 = ciment2.getText().toString();
-				String content_element15 = chaux2.getText().toString();
-				String content_element16 = sable2.getText().toString();
-				String content_element17 = eau2.getText().toString();
+				String ciment_litre = ciment2.getText().toString();
+				String chaux_litre = chaux2.getText().toString();
+				String sable_litre = sable2.getText().toString();
+				String eau_litre = eau2.getText().toString();
 
 
 
@@ -616,9 +615,8 @@ public class les_mortiers extends AppCompatActivity implements View.OnClickListe
 				// name, then one "- label : kg or litres" line each for cement, lime, sand and
 				// water. Values are read from the result fields as they stand, so they are empty
 				// if nothing was calculated.
-				String str_ = content_element1 + " : " + content_element2 + " " + content_element3 + "\n\n" + content_element4+ "\n" + "- " + content_element5 + " : " + content_element9 + " " + content_element13 + " " + content_element14 + "\n" + "- " + content_element6 + " : " + content_element10 + " " + content_element13 + " " + content_element15 + "\n" + "- " + content_element7 + " : " + content_element11 + " " + content_element13 + " " + content_element16 + "\n" + "- " + content_element8 + " : " + content_element12 + " " + content_element13 + " " + content_element17;				    
-				emailHTMLBody =   str_;
-				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,  emailHTMLBody);	             
+				String body = unite_choisie + " : " + qte + " " + unite_texte + "\n\n" + mortier_choisi+ "\n" + "- " + texte_ciment + " : " + ciment_kg + " " + ou + " " + ciment_litre + "\n" + "- " + texte_chaux + " : " + chaux_kg + " " + ou + " " + chaux_litre + "\n" + "- " + texte_sable + " : " + sable_kg + " " + ou + " " + sable_litre + "\n" + "- " + texte_eau + " : " + eau_kg + " " + ou + " " + eau_litre;				    
+				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,  body);	             
 
 				// The chooser lets the user pick which app sends the message.
 				startActivity(Intent.createChooser(emailIntent, "Send Email"));
