@@ -43,7 +43,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
      */
     double indice;
     String type;
-    String str = "";
+    String nbsac_ciment = "";
     int nbparpaing1;
     /**
      * Bag weight in kg, used as the divisor for the cement figure. It starts at 25 to match the
@@ -348,7 +348,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
             sable.setText("");
             type = null;
             choix_bloc = 0;
-            str = "";
+            nbsac_ciment = "";
             // When this changes the selection, the first spinner's listener runs and clears the
             // count fields a second time.
             spinner1.setSelection(0);
@@ -411,10 +411,10 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
 
             //CIMENT (EQUIVALENT 350 Kg/M3)
 
-            str = fmt.format(mortier1 * 350 / sac_ciment);
+            nbsac_ciment = fmt.format(mortier1 * 350 / sac_ciment);
             // Cement bags are the kilograms of cement for the mortar volume divided by the bag
             // weight chosen in the second spinner.
-            ciment.setText(str + " " + getString(R.string.sac_ciment));
+            ciment.setText(nbsac_ciment + " " + getString(R.string.sac_ciment));
 
             // SABLE (EQUIVALENT 1.8 Mt/M3)
 
@@ -474,8 +474,8 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
 
             //CIMENT (EQUIVALENT 350 Kg/M3)
 
-            str = fmt.format(mortier1 * 350 / sac_ciment);
-            ciment.setText(str + " " + getString(R.string.sac_ciment));
+            nbsac_ciment = fmt.format(mortier1 * 350 / sac_ciment);
+            ciment.setText(nbsac_ciment + " " + getString(R.string.sac_ciment));
 
             // SABLE (EQUIVALENT 1.8 Mt/M3)
 
@@ -533,8 +533,8 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
 
             //CIMENT (EQUIVALENT 400 Kg/M3)
 
-            str = fmt.format(mortier1 * 400 / sac_ciment);
-            ciment.setText(str + " " + getString(R.string.sac_ciment));
+            nbsac_ciment = fmt.format(mortier1 * 400 / sac_ciment);
+            ciment.setText(nbsac_ciment + " " + getString(R.string.sac_ciment));
 
             // SABLE (EQUIVALENT 1.5 Mt/M3)
 
@@ -578,7 +578,7 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
                 return true;
             case R.id.send:
                 // Builds a plain-text summary from whatever the last calculation left in the
-                // fields and in `str`. Nothing is recalculated here.
+                // fields and in `nbsac_ciment`. Nothing is recalculated here.
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/html");
                 send.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
@@ -590,20 +590,20 @@ public class parpaing extends AppCompatActivity implements View.OnClickListener 
                 String metre = getResources().getString(R.string.metre);
                 String surfacex = getResources().getString(R.string.surface);
                 String valueS = surface.getText().toString();
-                String valueCC = spinner1.getSelectedItem().toString();
+                String valueBloc = spinner1.getSelectedItem().toString();
                 // Uses the stored count rather than the text field, so the summary has the bare
                 // number followed by the spinner label.
-                String valueNPx = String.valueOf(nbparpaing1);
+                String valueNP = String.valueOf(nbparpaing1);
                 String valueMTR = mortier.getText().toString();
                 String mortierx = getResources().getString(R.string.mortier);
-                String valueCCx = spinner2.getSelectedItem().toString();
+                String valueCiment = spinner2.getSelectedItem().toString();
                 send.putExtra(Intent.EXTRA_TEXT,
                         longx + " : " + valueL + " " + metre + "\n" +
                                 hautx + " : " + valueH + " " + metre + "\n\n" +
                                 surfacex + " " + valueS + "\n\n" + " - " +
-                                valueNPx + " " + valueCC + "\n" + " - " +
+                                valueNP + " " + valueBloc + "\n" + " - " +
                                 mortierx + " : " + valueMTR + "\n\n" + "- " +
-                                str.toString() + " " + getResources().getString(R.string.sac_ciment) + " " + valueCCx + "\n" + "- " +
+                                nbsac_ciment + " " + getResources().getString(R.string.sac_ciment) + " " + valueCiment + "\n" + "- " +
                                 sable.getText().toString() + " " + getResources().getString(R.string.sable));
                 startActivity(Intent.createChooser(send, "Send Email"));
                 return true;
