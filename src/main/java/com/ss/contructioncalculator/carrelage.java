@@ -34,7 +34,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
     // déclaration des objets globaux
     EditText largeur_piece, longueur_piece;
     EditText largeur_carreaux, longueur_carreaux, surf_carton;
-    TextView surface, colle, NOMBRE_CARREAU;
+    TextView surface, colle, nombre_carreau;
     TextView nombre_carton;
     Button Bouton;
     MyApplication application;
@@ -77,7 +77,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
         setUpFocus();
 //texte pour pour afficher les resultats
         surface = findViewById(R.id.textView6);
-        NOMBRE_CARREAU = findViewById(R.id.textView7);
+        nombre_carreau = findViewById(R.id.textView7);
         nombre_carton = findViewById(R.id.textView9);
         colle = findViewById(R.id.textView10);
 
@@ -98,18 +98,17 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
 
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                String selected = spinner1.getItemAtPosition(position).toString();
                 // On affuche l'image en fonction du spinner
-                ImageView imageList = findViewById(R.id.image);
+                ImageView image = findViewById(R.id.image);
 
                 // The blank entry clears the picture and every field and result through zero(),
                 // without changing indice_surface.
                 if (position == 0) {
-                    imageList.setImageResource(0);
+                    image.setImageResource(0);
                     zero();
                 }
                 if (position == 1) {
-                    imageList.setImageResource(R.drawable.pose_droite);
+                    image.setImageResource(R.drawable.pose_droite);
                     indice_surface = 1.05;
                     //4. CONDITION QUI DECLENNCHE LE CALCUL
                     if ((largeur_piece.length() > 0) && (longueur_piece.length() > 0) && (longueur_carreaux.length() > 0) && (largeur_carreaux.length() > 0)) {
@@ -120,7 +119,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                     }
                 }
                 if (position == 2) {
-                    imageList.setImageResource(R.drawable.pose_alterne);
+                    image.setImageResource(R.drawable.pose_alterne);
                     indice_surface = 1.1;
                     //4. CONDITION QUI DECLENNCHE LE CALCUL
                     if ((largeur_piece.length() > 0) && (longueur_piece.length() > 0) && (longueur_carreaux.length() > 0) && (largeur_carreaux.length() > 0)) {
@@ -131,7 +130,7 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                     }
                 }
                 if (position == 3) {
-                    imageList.setImageResource(R.drawable.pose_oblique);
+                    image.setImageResource(R.drawable.pose_oblique);
                     indice_surface = 1.15;
                     //4. CONDITION QUI DECLENNCHE LE CALCUL
                     if ((largeur_piece.length() > 0) && (longueur_piece.length() > 0) && (longueur_carreaux.length() > 0) && (largeur_carreaux.length() > 0)) {
@@ -320,16 +319,16 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                 return;
             }
 
-            String str2 = getString(R.string.surface_a_prevoir);
-            String str3 = getString(R.string.soit);
+            String texte_surface = getString(R.string.surface_a_prevoir);
+            String texte_soit = getString(R.string.soit);
 
             // FORMULE1
             surface_piece = largeur1 * longueur1 * indice_surface;
 
 // Affectation de la mesure
-            surface.setText(str2 + " " + dft.format(surface_piece) + " M2");
+            surface.setText(texte_surface + " " + dft.format(surface_piece) + " M2");
 // FORMULE2
-            NOMBRE_CARREAU.setText(str3 + " " + dft.format(surface_piece / (largeur2 * longueur2 / 10000)) + " " + getString(R.string.carrelage) + "(s)");
+            nombre_carreau.setText(texte_soit + " " + dft.format(surface_piece / (largeur2 * longueur2 / 10000)) + " " + getString(R.string.carrelage) + "(s)");
         }
 
     }
@@ -355,20 +354,20 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                 return;
             }
 
-            String str2 = getString(R.string.soit);
-            String str3 = getString(R.string.and);
+            String texte_soit = getString(R.string.soit);
+            String texte_and = getString(R.string.and);
 // Affectation de la mesure
 
-            String c = getString(R.string.carton_carrelage);
+            String texte_carton = getString(R.string.carton_carrelage);
             // Uses surface_piece from the last calcul(), so calcul() must run first. Any part of a
             // carton needs a whole one: 12.60 / 1.44 = 8.75 gives 9, and 8.4 gives 9 too. The
             // 1e-9 keeps an exact quotient such as 12.60 / 1.26, computed as 10.000000000000002,
             // at 10.
-            nombre_carton.setText(str2 + " " + Math.round(Math.ceil(surface_piece / carton - 1e-9)) + " " + c);
-            String c2 = getString(R.string.sac_colle);
+            nombre_carton.setText(texte_soit + " " + Math.round(Math.ceil(surface_piece / carton - 1e-9)) + " " + texte_carton);
+            String texte_colle = getString(R.string.sac_colle);
             // One sack per 5 m² plus 0.3, rounded: 12.60 / 5 + 0.3 = 2.82 gives 3. The +0.3 rounds
             // up any fraction from 0.2 upward, while 10.00 m² gives 2.3, which rounds to 2.
-            colle.setText(str3 + " " + Math.round((surface_piece / 5) + 0.3) + " " + c2);
+            colle.setText(texte_and + " " + Math.round((surface_piece / 5) + 0.3) + " " + texte_colle);
         }
 
     }
@@ -376,10 +375,10 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
 // EFFACEMENT DES TEXTES
 
     public void zero() {
-        String str = getString(R.string.surface);
-        String str1 = getString(R.string.nb_carreau);
-        String str2 = getString(R.string.soit);
-        String str3 = getString(R.string.and);
+        String texte_surface = getString(R.string.surface);
+        String texte_nb_carreau = getString(R.string.nb_carreau);
+        String texte_soit = getString(R.string.soit);
+        String texte_and = getString(R.string.and);
 
         // Each setText("") fires the matching watcher. With empty text, the four-field guard stops
         // any calculation.
@@ -388,10 +387,10 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
         largeur_carreaux.setText("");
         longueur_carreaux.setText("");
         surf_carton.setText("");
-        surface.setText(str);
-        NOMBRE_CARREAU.setText(str1);
-        nombre_carton.setText(str2);
-        colle.setText(str3);
+        surface.setText(texte_surface);
+        nombre_carreau.setText(texte_nb_carreau);
+        nombre_carton.setText(texte_soit);
+        colle.setText(texte_and);
         // Returning the spinner to the blank entry keeps the pose choice in step with the emptied
         // fields.
         spinner1.setSelection(0);
@@ -450,11 +449,11 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                 // The mail quotes the pose label as it appears in the spinner, not its factor.
                 String poses2 = spinner1.getSelectedItem().toString();
                 String resultat1 = surface.getText().toString();
-                String resultat2 = NOMBRE_CARREAU.getText().toString();
+                String resultat2 = nombre_carreau.getText().toString();
                 String resultat3 = getResources().getString(R.string.surface_carton);
                 String resultat4 = surf_carton.getText().toString();
                 String resultat5 = nombre_carton.getText().toString();
-                String bouton = colle.getText().toString();
+                String resultat6 = colle.getText().toString();
 
                 // The body lists the room sizes, tile sizes, pose, area, tile count, carton size,
                 // carton count and glue line, in that order, each preceded by "- ".
@@ -507,11 +506,9 @@ public class carrelage extends AppCompatActivity implements View.OnClickListener
                 sb.append("\n- ");
                 sb.append(resultat5);
                 sb.append("\n- ");
-                sb.append(bouton);
+                sb.append(resultat6);
 
-                String Resultat = sb.toString();
-
-                i.putExtra(Intent.EXTRA_TEXT, Resultat);
+                i.putExtra(Intent.EXTRA_TEXT, sb.toString());
                 // The chooser lets the user pick any app that accepts ACTION_SEND.
                 startActivity(Intent.createChooser(i, "Send Email"));
                 // Falls through to the shared return true below.
