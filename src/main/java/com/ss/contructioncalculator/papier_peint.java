@@ -20,8 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.DecimalFormat;
-
 /**
  * Wallpaper calculator screen: five input fields feed calcul(), which fills three result views and
  * can be shared by email from the menu.
@@ -210,23 +208,20 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 	public void calcul() {
 
 
-		double RES,RES2,RES3;
+		double nb_les,nb_les_necessaire,nb_rouleau;
 		if (hauteur.length() > 0
 				&& longueur1.length() > 0
 				&& longeur2.length() > 0
 				&& largeur.length() > 0) {
 
-			DecimalFormat myFormatter2 = new DecimalFormat();
-			myFormatter2.setMaximumFractionDigits(0);
-			myFormatter2.setMinimumFractionDigits(0);
 
 			// Commas become dots so that both decimal separators parse.
-			double hau, longiteur, lon, largiteur;
+			double val_hauteur, val_longueur, val_longueur_rouleau, val_largeur;
 			try {
-				hau = Double.parseDouble(hauteur.getText().toString().replace(",","."));
-				longiteur = Double.parseDouble(longueur1.getText().toString().replace(",","."));
-				lon = Double.parseDouble(longeur2.getText().toString().replace(",","."));
-				largiteur =Double.parseDouble(largeur.getText().toString().replace(",","."));
+				val_hauteur = Double.parseDouble(hauteur.getText().toString().replace(",","."));
+				val_longueur = Double.parseDouble(longueur1.getText().toString().replace(",","."));
+				val_longueur_rouleau = Double.parseDouble(longeur2.getText().toString().replace(",","."));
+				val_largeur =Double.parseDouble(largeur.getText().toString().replace(",","."));
 			} catch (NumberFormatException e) {
 				return;
 			}
@@ -235,16 +230,16 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 			if (((hauteur2String.isEmpty()) || (hauteur2String.length() == 0) || (hauteur2String.equals(""))
 					|| (hauteur2String == null))) {
 
-				// Whole strips per roll, with 0.1 added to each strip's height. Example: lon
-				// 10.05, hau 2.5 gives 10.05 / 2.6 = 3.87, floored to 3.
-				RES = Math.floor(lon / (hau + 0.1));
+				// Whole strips per roll, with 0.1 added to each strip's height. Example: roll
+				// length 10.05, height 2.5 gives 10.05 / 2.6 = 3.87, floored to 3.
+				nb_les = Math.floor(val_longueur_rouleau / (val_hauteur + 0.1));
 			}
 
 			else {
 				// hauteur2 is divided by 100 before being added, so it is entered in units 100
-				// times smaller than hau. Example: 64 adds 0.64, and 10.05 / 3.24 = 3.10 gives 3.
+				// times smaller than the height. Example: 64 adds 0.64, and 10.05 / 3.24 = 3.10 gives 3.
 				try {
-					RES = Math.floor(lon / (hau + 0.1
+					nb_les = Math.floor(val_longueur_rouleau / (val_hauteur + 0.1
 							+ (Double.parseDouble(hauteur2String.replace(",",".")) / 100)));
 				} catch (NumberFormatException e) {
 					return;
@@ -254,19 +249,19 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 
 
 			// Strips needed, rounded up. Example: 12 / 0.53 = 22.64 gives 23.
-			RES2 = Math.ceil(longiteur / largiteur);
+			nb_les_necessaire = Math.ceil(val_longueur / val_largeur);
 
 			// Rolls needed, rounded up. Example: 23 strips at 3 per roll gives 7.67, which becomes
 			// 8.
-			RES3 =Math.ceil(RES2/RES);
+			nb_rouleau =Math.ceil(nb_les_necessaire/nb_les);
 
 
 			// The values are already whole, so rounding only drops the ".0" from the display.
-			resultat1.setText(" " +String.valueOf(Math.round(RES)));
+			resultat1.setText(" " +String.valueOf(Math.round(nb_les)));
 
-			resultat2.setText(" " +String.valueOf(Math.round(RES2)));
+			resultat2.setText(" " +String.valueOf(Math.round(nb_les_necessaire)));
 
-			resultat3.setText(" "+String.valueOf(Math.round(RES3)));
+			resultat3.setText(" "+String.valueOf(Math.round(nb_rouleau)));
 
 
 		}
@@ -308,27 +303,27 @@ public class papier_peint extends AppCompatActivity implements View.OnClickListe
 
 
 				//Build the message text from the values
-				String string1 = getResources().getString(R.string.longeur);
-				String string2 = getResources().getString(R.string.hauteur);
-				String value0 = longueur1.getText().toString();
-				String value1 = hauteur.getText().toString();
-				String string0 = getResources().getString(R.string.metre);
-				String value2 = longeur2.getText().toString();
-				String value4 = largeur.getText().toString();
-				String value3 = hauteur2.getText().toString();
-				String string6 = getResources().getString(R.string.hauteur_raccord_papier);
-				String value5 = resultat1.getText().toString();
-				String string5 = getResources().getString(R.string.nb_les);
-				String value6 = resultat2.getText().toString();
+				String texteLongeur = getResources().getString(R.string.longeur);
+				String texteHauteur = getResources().getString(R.string.hauteur);
+				String longueurMur = longueur1.getText().toString();
+				String hauteurMur = hauteur.getText().toString();
+				String metre = getResources().getString(R.string.metre);
+				String longueurRouleau = longeur2.getText().toString();
+				String largeurRouleau = largeur.getText().toString();
+				String raccord = hauteur2.getText().toString();
+				String texteRaccord = getResources().getString(R.string.hauteur_raccord_papier);
+				String nbLes = resultat1.getText().toString();
+				String texteNbLes = getResources().getString(R.string.nb_les);
+				String nbLesNecessaire = resultat2.getText().toString();
 
 
 				// Send message with the given text
-				email.putExtra(Intent.EXTRA_TEXT, string1 + " : " + value0 + " " + string0 + "\n" + string2 + " : " + value1 + " " + string0 + "\n"
-						+ "\n" + "- " + string1 + " " + value2 + " " + string0 + "\n"
-						+ " - " + getResources().getString(R.string.largeur) + " : " +  value4 + " " + string0 + "\n"
-						+ "\n" + "- " + string6 + " : " + value3
-						+ "\n" + "- " + string5 + " " + value5
-						+ "\n" + "- " + getResources().getString(R.string.nb_les_necessaire) + " " + value6
+				email.putExtra(Intent.EXTRA_TEXT, texteLongeur + " : " + longueurMur + " " + metre + "\n" + texteHauteur + " : " + hauteurMur + " " + metre + "\n"
+						+ "\n" + "- " + texteLongeur + " " + longueurRouleau + " " + metre + "\n"
+						+ " - " + getResources().getString(R.string.largeur) + " : " +  largeurRouleau + " " + metre + "\n"
+						+ "\n" + "- " + texteRaccord + " : " + raccord
+						+ "\n" + "- " + texteNbLes + " " + nbLes
+						+ "\n" + "- " + getResources().getString(R.string.nb_les_necessaire) + " " + nbLesNecessaire
 
 						+ "\n" + "- " + getResources().getString(R.string.nb_rouleau_papier)
 						+ " " + resultat3.getText().toString()
