@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
  * button press.
  */
 public class peinture extends AppCompatActivity implements View.OnClickListener{
-	TextView surface,nblitre,text1,text2,text4,text5,text6,text7,text8;
+	TextView surface,nblitre,label_hauteur,label_ouverture,label_longueur,label_largeur,label_couche,label_rendement;
 	EditText hauteur,longueur,largeur,nbporte,nbcouche,rendement;
 
 	Button Bouton,Bouton3;
@@ -51,22 +51,22 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 
 		Bouton3.setOnClickListener(this);
 		
-		text1=(TextView)findViewById(R.id.TextView01);
-		text2=(TextView)findViewById(R.id.TextView02);
-		text4=(TextView)findViewById(R.id.textView1);
+		label_hauteur=(TextView)findViewById(R.id.TextView01);
+		label_ouverture=(TextView)findViewById(R.id.TextView02);
+		label_longueur=(TextView)findViewById(R.id.textView1);
 		// The screen opens in wall mode, so the ceiling-only views start INVISIBLE. INVISIBLE,
 		// unlike GONE, keeps their layout space, so switching modes does not shift other views.
-		text4.setVisibility(View.INVISIBLE);
-		text5=(TextView)findViewById(R.id.textView2);
-		text6=(TextView)findViewById(R.id.editnbcouche);
-		text7=(TextView)findViewById(R.id.TextView04);
+		label_longueur.setVisibility(View.INVISIBLE);
+		label_largeur=(TextView)findViewById(R.id.textView2);
+		label_couche=(TextView)findViewById(R.id.editnbcouche);
+		label_rendement=(TextView)findViewById(R.id.TextView04);
 		radioBouton1 = (RadioButton) findViewById(R.id.radio1);
 		radioBouton1.setOnClickListener(peinture.this);
 		radioBouton2 = (RadioButton) findViewById(R.id.radio2);
 		radioBouton2.setOnClickListener(peinture.this);
 		
 		longueur=(EditText)findViewById(R.id.editlongeur);
-		// longueur belongs to ceiling mode only, so it starts hidden with text4.
+		// longueur belongs to ceiling mode only, so it starts hidden with label_longueur.
 		longueur.setVisibility(View.INVISIBLE);
 		largeur=(EditText)findViewById(R.id.editlargeur);
 		hauteur=(EditText)findViewById(R.id.edithauteur);
@@ -283,9 +283,9 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 	 */
 	public void showHelpDialog() {
 		final Dialog dialog = new Dialog(this);
-		String Title = getString(R.string.aide);
+		String title = getString(R.string.aide);
 	    dialog.setContentView(R.layout.aide_peinture);
-	    dialog.setTitle(Title);
+	    dialog.setTitle(title);
 	    Button btnok=(Button)dialog.findViewById(R.id.button1);
 	    btnok.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -332,18 +332,18 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			}
 			double quantiteavant=surfaces*nbcouche1;
 			double quantitefinal=quantiteavant/quantiterendement;
-			double quantitiunite=0.5;
+			double quantiteunite=0.5;
 			// Adding 0.5 before Math.round rounds any fraction up. 7 m2 × 2 coats / 10 m2/L = 1.4
 			// L becomes 1.90001, which shows 2 L. A whole result also goes up by one: 2.0 L shows
 			// 3 L.
-			double quantitifinaldonne=quantitefinal+quantitiunite+0.00001;
-			long quantitiarrondie=Math.round(quantitifinaldonne);
-			quantitiarrondie=quantitiarrondie*100;
-			quantitiarrondie=quantitiarrondie/100;
+			double quantitefinaldonne=quantitefinal+quantiteunite+0.00001;
+			long quantitearrondie=Math.round(quantitefinaldonne);
+			quantitearrondie=quantitearrondie*100;
+			quantitearrondie=quantitearrondie/100;
 
 
 			surface.setText(Surface_peinture+" "+df.format(surfaces)+" M2");
-			nblitre.setText(String.valueOf(quantitiarrondie)+" "+Litre);
+			nblitre.setText(String.valueOf(quantitearrondie)+" "+Litre);
 			
 		}
 	}
@@ -369,7 +369,7 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			String Litre = getString(R.string.litre);
 			double supplement=0.2;
 			// A fixed 0.2 m2 is added to the ceiling area, so 4 × 3 shows 12.20 m2.
-			double LongeurL = longueur1 * largeur1 + supplement;
+			double surfaces = longueur1 * largeur1 + supplement;
 
 			double quantiterendement;
 			try {
@@ -377,17 +377,17 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			} catch (NumberFormatException e) {
 				return;
 			}
-			double quantiteavant=LongeurL*nbcouche1;
+			double quantiteavant=surfaces*nbcouche1;
 			double quantitefinal=quantiteavant/quantiterendement;
 		
 			// Rounds to the nearest litre, unlike the wall's round-up. 12.2 m2 × 2 coats / 10 m2/L
 			// = 2.44 shows 2 L.
-			double quantitifinaldonne=Math.round(quantitefinal);
-			quantitifinaldonne=Math.round(quantitifinaldonne);
+			double quantitefinaldonne=Math.round(quantitefinal);
+			quantitefinaldonne=Math.round(quantitefinaldonne);
 
 
-			surface.setText(Surface_peinture+" "+df.format(LongeurL)+" M2");
-			nblitre.setText(String.valueOf(Math.round(quantitifinaldonne))+" "+Litre);
+			surface.setText(Surface_peinture+" "+df.format(surfaces)+" M2");
+			nblitre.setText(String.valueOf(Math.round(quantitefinaldonne))+" "+Litre);
 		
 		}
 	}
@@ -408,11 +408,11 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			nbporte.setText("0");
 
 			longueur.setVisibility(View.INVISIBLE);
-			text1.setVisibility(View.VISIBLE);
-			text2.setVisibility(View.VISIBLE);
-			text4.setVisibility(View.INVISIBLE);
-			text5.setVisibility(View.VISIBLE);
-			text6.setVisibility(View.VISIBLE);
+			label_hauteur.setVisibility(View.VISIBLE);
+			label_ouverture.setVisibility(View.VISIBLE);
+			label_longueur.setVisibility(View.INVISIBLE);
+			label_largeur.setVisibility(View.VISIBLE);
+			label_couche.setVisibility(View.VISIBLE);
 			
 			rendement.setText("");
 			nblitre.setText("");
@@ -423,10 +423,10 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			hauteur.setVisibility(View.INVISIBLE);
 			longueur.setVisibility(View.VISIBLE);
 			largeur.setVisibility(View.VISIBLE);
-			text1.setVisibility(View.INVISIBLE);
-			text2.setVisibility(View.INVISIBLE);
-			text4.setVisibility(View.VISIBLE);
-			text5.setVisibility(View.VISIBLE);
+			label_hauteur.setVisibility(View.INVISIBLE);
+			label_ouverture.setVisibility(View.INVISIBLE);
+			label_longueur.setVisibility(View.VISIBLE);
+			label_largeur.setVisibility(View.VISIBLE);
 			
 			longueur.setText("");
 			largeur.setText("");
@@ -438,12 +438,9 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 		}
 		if(v==Bouton){
 			// setChecked does not call the OnClickListener, so the wall-mode visibility changes
-			// are repeated below rather than reached through the radio1 branch. radio1 and radio2
-			// are the same views as radioBouton1 and radioBouton2.
-			RadioButton radio1 = (RadioButton)findViewById(R.id.radio1);
-			radio1.setChecked(true);
-			RadioButton radio2 = (RadioButton)findViewById(R.id.radio2); 
-			radio2.setChecked(false);
+			// are repeated below rather than reached through the radio1 branch.
+			radioBouton1.setChecked(true);
+			radioBouton2.setChecked(false);
 			
 			surface.setText(getString(R.string.surface_peinture)+" "+ "0"+" M2");
 			hauteur.setText("");
@@ -458,11 +455,11 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 			nbporte.setVisibility(View.VISIBLE);
 			hauteur.setVisibility(View.VISIBLE);
 			longueur.setVisibility(View.INVISIBLE);
-			text1.setVisibility(View.VISIBLE);
-			text2.setVisibility(View.VISIBLE);
-			text4.setVisibility(View.INVISIBLE);
-			text5.setVisibility(View.VISIBLE);
-			text6.setVisibility(View.VISIBLE);
+			label_hauteur.setVisibility(View.VISIBLE);
+			label_ouverture.setVisibility(View.VISIBLE);
+			label_longueur.setVisibility(View.INVISIBLE);
+			label_largeur.setVisibility(View.VISIBLE);
+			label_couche.setVisibility(View.VISIBLE);
 
 			application.adShow();
 		}
@@ -510,11 +507,10 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+"\n"+getResources().getString(R.string.peinture));
 				if (radioBouton1.isChecked()){
 					String texteLargeur=getResources().getString(R.string.largeur);
-					String texteHaugeur=getResources().getString(R.string.hauteur);
+					String texteHauteur=getResources().getString(R.string.hauteur);
 					String largeurchiffre=largeur.getText().toString();
 					String hauteurchiffre=hauteur.getText().toString();
 					String texteMetre=getResources().getString(R.string.metre);
-					String texteSurface=getResources().getString(R.string.surface);
 					// surfacechiffre already carries the surface label and the "M2" unit written
 					// by the calculation.
 					String surfacechiffre=surface.getText().toString();
@@ -523,14 +519,14 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 					String ouverture=getResources().getString(R.string.nb_ouverture);
 
 					String nbcoucheVal=nbcouche.getText().toString();
-					String couche_de_peinture=getResources().getString(R.string.nb_peinture);;
+					String couche_de_peinture=getResources().getString(R.string.nb_peinture);
 
 					String rendementVal=rendement.getText().toString();
 
 					emailIntent.putExtra(
 							android.content.Intent.EXTRA_TEXT,
 							texteLargeur+" : "+largeurchiffre+" "+texteMetre+"\n"+
-							texteHaugeur+" : "+hauteurchiffre+" "+texteMetre+"\n"+"\n"+
+							texteHauteur+" : "+hauteurchiffre+" "+texteMetre+"\n"+"\n"+
 							surfacechiffre+"\n"+"\n"
 							+"- "+ouverture+" "+nbporteVal+"\n"
 							+" - "+couche_de_peinture+" "+nbcoucheVal+"\n"
@@ -541,22 +537,21 @@ public class peinture extends AppCompatActivity implements View.OnClickListener{
 				}
 				if (radioBouton2.isChecked()){
 					String texteLargeur=getResources().getString(R.string.largeur);
-					String texteLoingeur=getResources().getString(R.string.longeur);
+					String texteLongeur=getResources().getString(R.string.longeur);
 					String largeurchiffre=largeur.getText().toString();
 					String longeurchiffre=longueur.getText().toString();
 					String texteMetre=getResources().getString(R.string.metre);
-					String texteSurface=getResources().getString(R.string.surface);
 					String surfacechiffre=surface.getText().toString();
 
 					String nbcoucheVal=nbcouche.getText().toString();
-					String couche_de_peinture=getResources().getString(R.string.nb_peinture);;
+					String couche_de_peinture=getResources().getString(R.string.nb_peinture);
 
 					String rendementVal=rendement.getText().toString();
 
 					emailIntent.putExtra(
 							android.content.Intent.EXTRA_TEXT,
 							texteLargeur+" : "+largeurchiffre+" "+texteMetre+"\n"+
-							texteLoingeur+" : "+longeurchiffre+" "+texteMetre+"\n"+"\n"+
+							texteLongeur+" : "+longeurchiffre+" "+texteMetre+"\n"+"\n"+
 							surfacechiffre+"\n"+"\n"
 							       +"- "+couche_de_peinture+" "+nbcoucheVal+"\n"
 							       +" - "+getResources().getString(R.string.rendement)+" "+rendementVal+" m2/L"+"\n\n"
