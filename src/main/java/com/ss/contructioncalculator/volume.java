@@ -400,39 +400,39 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 	 */
 	public void calculs()
 	{
-		int value = 0;
+		int position = 0;
 
 		if (spinner1 != null && spinner1.getSelectedItem() != null)
 		{
-			value = spinner1.getSelectedItemPosition();
+			position = spinner1.getSelectedItemPosition();
 		}
 		
-		if (value == 1)
+		if (position == 1)
 		{
 			calcule_cube();
 		}
 
-		if (value == 2)
+		if (position == 2)
 		{
 			calcule_rectangle();
 		}
 		
-		if (value == 3)
+		if (position == 3)
 		{
 			calcule_cylindre();
 		}
 		
-		if (value == 4)
+		if (position == 4)
 		{
 			calcule_octogone();
 		}
 		
-		if (value == 5)
+		if (position == 5)
 		{
 			calcule_prisme();
 		}
 		
-		if (value == 6)
+		if (position == 6)
 		{
 			calcule_cone();
 		}
@@ -449,7 +449,6 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 			longeur.setText("");
 			hauteur.setText("");
 			volume.setText("");
-			hauteur.setText("");
 			application.adShow();
 		}
 	}
@@ -602,8 +601,8 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 		{
 			case R.id.send:
 
-				int value = spinner1.getSelectedItemPosition();
-				if (value == 1)
+				int position = spinner1.getSelectedItemPosition();
+				if (position == 1)
 				{
 					Intent email = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -628,7 +627,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 
 				// Box and prism both use all three fields, so they share one three-dimension
 				// template.
-				if (value == 2 || value == 5)
+				if (position == 2 || position == 5)
 				{
 					Intent email = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -655,7 +654,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 					startActivity(Intent.createChooser(email, "Send Email"));
 				}
 
-				if (value == 4)
+				if (position == 4)
 				{
 					Intent email = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -681,7 +680,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 
 				// Cylinder and cone both read a radius from largeur and a height from hauteur, so
 				// they share one template.
-				if (value == 3 || value == 6)
+				if (position == 3 || position == 6)
 				{
 					Intent email = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -691,7 +690,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 					email.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.volume));
 
 					String coteHelp = getResources().getString(R.string.rayon);
-					String coteateHelp = getResources().getString(R.string.hauteur);
+					String hauteurHelp = getResources().getString(R.string.hauteur);
 					String coteHelpUnit = getResources().getString(R.string.metre);
 					String VolumeHelp = getResources().getString(R.string.volume);
 
@@ -700,7 +699,7 @@ public class volume extends AppCompatActivity implements View.OnClickListener
 					String hauteur1 = hauteur.getText().toString();
 					String volume1 = volume.getText().toString();
 
-					email.putExtra(android.content.Intent.EXTRA_TEXT,  coteHelp + " " + type_forme + " : " + side + " " +coteHelpUnit+ "\n" + coteateHelp + " " + type_forme + " : " + hauteur1 + " " +coteHelpUnit+ "\n\n" + VolumeHelp + " " + type_forme + " : " + volume1);
+					email.putExtra(android.content.Intent.EXTRA_TEXT,  coteHelp + " " + type_forme + " : " + side + " " +coteHelpUnit+ "\n" + hauteurHelp + " " + type_forme + " : " + hauteur1 + " " +coteHelpUnit+ "\n\n" + VolumeHelp + " " + type_forme + " : " + volume1);
 
 
 					/* Send it off to the Activity-Chooser */
