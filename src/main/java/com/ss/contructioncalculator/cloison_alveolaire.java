@@ -79,7 +79,7 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
 
 
       Bouton = (Button)findViewById(R.id.button2);
-        Bouton.setOnClickListener((View.OnClickListener) this);
+        Bouton.setOnClickListener(this);
 
         setUpFocus();
 
@@ -244,18 +244,18 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
         // or a dot as the decimal separator.
         surface.setText(" " + df.format(val_surface)+" M2");
 
-        double[] nombre_rail = {0 };
+        double[] nombre_plaque = {0 };
 
 
         // 1.05 times a 10 surface gives 10.5; divided by 1.5 that is 7.0, which becomes 7 + 1 = 8.
         double facteur_plaque = 1.05 * val_surface;
         facteur_plaque = facteur_plaque/1.5;
-        nombre_rail[0] =(int) facteur_plaque+1;
+        nombre_plaque[0] =(int) facteur_plaque+1;
          String nbre = getString(R.string.cloison);
          // The array holds a single element, so the loop sets the text once. Math.round has
          // nothing left to round after the int cast.
-         for (int i = 0; i < nombre_rail.length; i++) {
-           nbplaque.setText(Integer.toString((int) Math.round(nombre_rail[i]))+" "+nbre );
+         for (int i = 0; i < nombre_plaque.length; i++) {
+           nbplaque.setText(Integer.toString((int) Math.round(nombre_plaque[i]))+" "+nbre );
          }
 
 
@@ -341,17 +341,17 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
         double val_surface = val_longeur * val_hauteur;
         surface.setText(" " + df.format(val_surface)+" M2");
 
-        double[] nombre_rail = {0 };
+        double[] nombre_plaque = {0 };
 
 
         double facteur_plaque = 1.05 * val_surface;
         // Dividing by 3 instead of 1.5 roughly halves the plaque count: 10.5 / 3 = 3.5, which
         // becomes 4.
         facteur_plaque = facteur_plaque/3 ;
-        nombre_rail[0] = (int) facteur_plaque +1 ;
+        nombre_plaque[0] = (int) facteur_plaque +1 ;
         String nbre = getString(R.string.cloison);
-        for (int i = 0; i < nombre_rail.length; i++) {
-            nbplaque.setText(Integer.toString((int) Math.round(nombre_rail[i]))+" "+nbre );
+        for (int i = 0; i < nombre_plaque.length; i++) {
+            nbplaque.setText(Integer.toString((int) Math.round(nombre_plaque[i]))+" "+nbre );
         }
 
 
@@ -453,18 +453,18 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {"emailaddress@emailaddress.com"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT,
                         getResources().getString(R.string.app_name) + "\n" + getResources().getString(R.string.cloison1));
-                // This local variable hides the field of the same name, which is why the field is
-                // read through this.longeur below.
+                // These local variables hide the fields of the same names, which is why the fields are
+                // read through this.longeur and this.hauteur below.
                 String longeur = getResources().getString(R.string.longeur);
-                String largeur = getResources().getString(R.string.hauteur);
+                String hauteur = getResources().getString(R.string.hauteur);
                 String longeur0 = this.longeur.getText().toString();
-                String largeur0 = hauteur.getText().toString();
+                String hauteur0 = this.hauteur.getText().toString();
                 String metre = getResources().getString(R.string.metre);
                 String surface0 = getResources().getString(R.string.surface);
                 String vsurface = surface.getText().toString();
                 String cloison = getResources().getString(R.string.cloison1);
                 // This sends the spinner's current label, even when position 0 is selected.
-                String plaq60 = spinner1.getSelectedItem().toString();
+                String type_cloison = spinner1.getSelectedItem().toString();
 
                 String nbplaq0 = nbplaque.getText().toString();
                 String nbsemel = nbsemelle.getText().toString();
@@ -483,9 +483,9 @@ public class cloison_alveolaire extends AppCompatActivity implements View.OnClic
                 String nbenduit2 = enduit2.getText().toString();
                 String enduit1 = getResources().getString(R.string.enduit2);
                 emailIntent.putExtra(Intent.EXTRA_TEXT,
-                        "- " + longeur + " : " + longeur0 + " "+ metre + "\n" +"- " + largeur + " : " + largeur0 +" "+ metre+"\n"
+                        "- " + longeur + " : " + longeur0 + " "+ metre + "\n" +"- " + hauteur + " : " + hauteur0 +" "+ metre+"\n"
                                 +"\n- " + surface0 + " " + vsurface
-                                +"\n\n- " + cloison + " : " + plaq60
+                                +"\n\n- " + cloison + " : " + type_cloison
                                 + "\n\n- " + nbplaq0 + "\n"
                                 + "- " + semel + " : " + nbsemel + "\n"
                                 + "- " + clav + " : " + nbclav +"\n"
