@@ -99,7 +99,6 @@ public class cloison_placostil extends AppCompatActivity implements View.OnClick
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 
-                spinner1.getItemAtPosition(pos).toString();
                 // Position 0 matches no branch, so selection_plaque stays 0 and the watchers stop
                 // recalculating. Positions map to calcule120_bis, calcule60, calcule120 and
                 // calcule300 in that order, which is not the order of the method names.

@@ -94,7 +94,6 @@ public class doublage_placostil extends AppCompatActivity implements View.OnClic
 			public void onItemSelected(AdapterView<?> parent, View arg1,
 					int position, long arg3) {
 
-				spinner1.getItemAtPosition(position).toString();
 				
 				// Spinner positions are not in formula order: 1 runs calcule120_bis, 2 runs
 				// calcule60, 3 runs calcule120 and 4 runs calcule300. Position 0 sets
@@ -717,15 +716,15 @@ public boolean onOptionsItemSelected(MenuItem item)
             String longeur_mur = getResources().getString(R.string.longeur);
             String hauteur_mur = getResources().getString(R.string.hauteur);
             String marque_plaque = spinner1.getSelectedItem().toString();
-            String langeur = longeur.getText().toString();
-            String lhauteur = hauteur.getText().toString();
+            String longeur_chiffre = longeur.getText().toString();
+            String hauteur_chiffre = hauteur.getText().toString();
             String unite = getResources().getString(R.string.metre);
 
             // The body reuses the result texts as currently shown. Each count already ends with
             // its unit word from the calcule methods, and after a reset they are empty.
             intent.putExtra(android.content.Intent.EXTRA_TEXT, 
-            		longeur_mur +" : "+ langeur +" "+ unite +"\n"+
-            		hauteur_mur +" : "+ lhauteur +" "+ unite +"\n\n"+
+            		longeur_mur +" : "+ longeur_chiffre +" "+ unite +"\n"+
+            		hauteur_mur +" : "+ hauteur_chiffre +" "+ unite +"\n\n"+
             		getResources().getString(R.string.surface) +" "+ surface.getText().toString() + "\n\n- "+
             		nbplaque.getText().toString() + " "+ marque_plaque +"\n- "+
             		nbrail.getText().toString()+ " "+ getResources().getString(R.string.railmetal) +"\n- "+
