@@ -257,13 +257,13 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String plaque_de_platre = getString(R.string.Placo);
 
-		double perte_19 = 1.05;
+		double perte_plaque = 1.05;
 		double Surface_placo = 1.50;
 		// Math.ceil returns a double, so the plate count is shown with a trailing ".0" (for
 		// example "9.0"). The other counts pass through Math.round and show as whole numbers.
-		double calcul_19 = Math.ceil(perte_19 * SURFACE / Surface_placo);
+		double calcul_plaque = Math.ceil(perte_plaque * SURFACE / Surface_placo);
 
-		nbplaque.setText(calcul_19 + " " + plaque_de_platre);
+		nbplaque.setText(calcul_plaque + " " + plaque_de_platre);
 
 		/*
 		 * * Profil
@@ -273,15 +273,15 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		double perte_sur_rail = 3;
 		double profil_tl30 = 2;
-		double profil_primaire_49 = ((profil_tl30 * SURFACE / perte_sur_rail));
+		double calcul_profil = ((profil_tl30 * SURFACE / perte_sur_rail));
 		// (int) x + 1 truncates and then always adds one, even when x is already whole: exactly
 		// 8.0 gives 9. Every count built this way is therefore at least 1, even for a zero
 		// surface. The array holds one value, so the loop below sets the text once.
-		double [] rail_protect = { (int) profil_primaire_49 + 1 };
+		double [] Profil2 = { (int) calcul_profil + 1 };
 
-		for (int i = 0; i < rail_protect.length; i++) {
+		for (int i = 0; i < Profil2.length; i++) {
 
-			nbprofil.setText(Math.round(rail_protect[i]) + " " + Profil);
+			nbprofil.setText(Math.round(Profil2[i]) + " " + Profil);
 		}
 
 		/*
@@ -291,11 +291,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		double suspente = (int) (SURFACE * 1.8);
 		String Suspente = getString(R.string.Suspente);
 
-		double[] Ficelle = { suspente + 1 };
+		double[] Suspente2 = { suspente + 1 };
 
-		for (int i = 0; i < Ficelle.length; i++) {
+		for (int i = 0; i < Suspente2.length; i++) {
 
-			nbsuspente.setText(Math.round(Ficelle[i]) + " " + Suspente);
+			nbsuspente.setText(Math.round(Suspente2[i]) + " " + Suspente);
 		}
 
 		/*
@@ -305,11 +305,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		String Vis = getString(R.string.Box);
 		double perte_vis = 14;
 		double vis = ((SURFACE * perte_vis) / 1000);
-		double[] Cloue = { (int) vis + 1 };
+		double[] Vis2 = { (int) vis + 1 };
 
-		for (int i = 0; i < Cloue.length; i++) {
+		for (int i = 0; i < Vis2.length; i++) {
 
-			nbvis.setText(Math.round(Cloue[i]) + " " + Vis);
+			nbvis.setText(Math.round(Vis2[i]) + " " + Vis);
 		}
 
 		/*
@@ -318,8 +318,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String Bande = getString(R.string.Rlx);
 		double perte_bande = 2.50;
-		double Bande_108 = ((SURFACE * perte_bande) / 150);
-		double[] Bande2 = { (int) Bande_108 + 1 };
+		double calcul_bande = ((SURFACE * perte_bande) / 150);
+		double[] Bande2 = { (int) calcul_bande + 1 };
 
 		for (int i = 0; i < Bande2.length; i++) {
 
@@ -332,8 +332,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String placomix = getString(R.string.sceau);
 		double perte_placomix = 0.94;
-		double placomix_30_kg = ((SURFACE * perte_placomix) / 25);
-		double[] Placomix = { (int) placomix_30_kg + 1 };
+		double calcul_placomix = ((SURFACE * perte_placomix) / 25);
+		double[] Placomix = { (int) calcul_placomix + 1 };
 
 		for (int i = 0; i < Placomix.length; i++) {
 
@@ -346,8 +346,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String enduit = getString(R.string.sac_ciment);
 		double perte_enduit = 0.66;
-		double enduit_10_kg = ((SURFACE * perte_enduit) / 25);
-		double[] Enduit = { (int) enduit_10_kg + 1 };
+		double calcul_enduit = ((SURFACE * perte_enduit) / 25);
+		double[] Enduit = { (int) calcul_enduit + 1 };
 
 		for (int i = 0; i < Enduit.length; i++) {
 
@@ -387,11 +387,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String plaque_de_platre = getString(R.string.Placo);
 
-		double perte_19 = 1.05;
+		double perte_plaque = 1.05;
 		double Surface_placo = 3.00;
-		double calcul_19 = Math.ceil(perte_19 * SURFACE / Surface_placo);
+		double calcul_plaque = Math.ceil(perte_plaque * SURFACE / Surface_placo);
 
-		nbplaque.setText(calcul_19 + " " + plaque_de_platre);
+		nbplaque.setText(calcul_plaque + " " + plaque_de_platre);
 
 		/*
 		 * * Profil
@@ -401,12 +401,12 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		double perte_sur_rail = 3;
 		double profil_tl30 = 1.8;
-		double profil_primaire_49 = ((profil_tl30 * SURFACE / perte_sur_rail));
-		double [] rail_protect = { (int) profil_primaire_49 + 1 };
+		double calcul_profil = ((profil_tl30 * SURFACE / perte_sur_rail));
+		double [] Profil2 = { (int) calcul_profil + 1 };
 
-		for (int i = 0; i < rail_protect.length; i++) {
+		for (int i = 0; i < Profil2.length; i++) {
 
-			nbprofil.setText(Math.round(rail_protect[i]) + " " + Profil);
+			nbprofil.setText(Math.round(Profil2[i]) + " " + Profil);
 		}
 
 		/*
@@ -416,11 +416,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		double suspente = (int) (SURFACE * 1.8);
 		String Suspente = getString(R.string.Suspente);
 
-		double[] Ficelle = { suspente + 1 };
+		double[] Suspente2 = { suspente + 1 };
 
-		for (int i = 0; i < Ficelle.length; i++) {
+		for (int i = 0; i < Suspente2.length; i++) {
 
-			nbsuspente.setText(Math.round(Ficelle[i]) + " " + Suspente);
+			nbsuspente.setText(Math.round(Suspente2[i]) + " " + Suspente);
 		}
 
 		/*
@@ -430,11 +430,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		String Vis = getString(R.string.Box);
 		double perte_vis = 11;
 		double vis = ((SURFACE * perte_vis) / 1000);
-		double[] Cloue = { (int) vis + 1 };
+		double[] Vis2 = { (int) vis + 1 };
 
-		for (int i = 0; i < Cloue.length; i++) {
+		for (int i = 0; i < Vis2.length; i++) {
 
-			nbvis.setText(Math.round(Cloue[i]) + " " + Vis);
+			nbvis.setText(Math.round(Vis2[i]) + " " + Vis);
 		}
 
 		/*
@@ -443,8 +443,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String Bande = getString(R.string.Rlx);
 		double perte_bande = 1.40;
-		double bande_108_10_m = ((SURFACE * perte_bande) / 150);
-		double[] Bande2 = { (int) bande_108_10_m + 1 };
+		double calcul_bande = ((SURFACE * perte_bande) / 150);
+		double[] Bande2 = { (int) calcul_bande + 1 };
 
 		for (int i = 0; i < Bande2.length; i++) {
 
@@ -457,8 +457,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String placomix = getString(R.string.sceau);
 		double perte_placomix = 0.47;
-		double Sceau_30_kg = ((SURFACE * perte_placomix) / 25);
-		double[] Placomix = { (int) Sceau_30_kg + 1 };
+		double calcul_placomix = ((SURFACE * perte_placomix) / 25);
+		double[] Placomix = { (int) calcul_placomix + 1 };
 
 		for (int i = 0; i < Placomix.length; i++) {
 
@@ -470,11 +470,9 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		 */
 
 		String enduit = getString(R.string.sac_ciment);
-		// Here the 0.33 per-m2 factor is held in enduit_10_kg, and perte_enduit holds the result.
-		// Both names stand as written.
-		double enduit_10_kg = 0.33;
-		double perte_enduit = ((SURFACE * enduit_10_kg) / 25);
-		double[] Enduit = { (int) perte_enduit + 1 };
+		double perte_enduit = 0.33;
+		double calcul_enduit = ((SURFACE * perte_enduit) / 25);
+		double[] Enduit = { (int) calcul_enduit + 1 };
 
 		for (int i = 0; i < Enduit.length; i++) {
 
@@ -512,11 +510,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String plaque_de_platre = getString(R.string.Placo);
 
-		double perte_19 = 1.05;
+		double perte_plaque = 1.05;
 		double Surface_placo = 2.88;
-		double calcul_19 = Math.ceil(perte_19 * SURFACE / Surface_placo);
+		double calcul_plaque = Math.ceil(perte_plaque * SURFACE / Surface_placo);
 
-		nbplaque.setText(calcul_19 + " " + plaque_de_platre);
+		nbplaque.setText(calcul_plaque + " " + plaque_de_platre);
 
 		/*
 		 * * Profil
@@ -526,12 +524,12 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		double perte_sur_rail = 3;
 		double profil_tl30 = 1.8;
-		double profil_primaire_49 = ((profil_tl30 * SURFACE / perte_sur_rail));
-		double [] rail_protect = { (int) profil_primaire_49 + 1 };
+		double calcul_profil = ((profil_tl30 * SURFACE / perte_sur_rail));
+		double [] Profil2 = { (int) calcul_profil + 1 };
 
-		for (int i = 0; i < rail_protect.length; i++) {
+		for (int i = 0; i < Profil2.length; i++) {
 
-			nbprofil.setText(Math.round(rail_protect[i]) + " " + Profil);
+			nbprofil.setText(Math.round(Profil2[i]) + " " + Profil);
 		}
 
 		/*
@@ -541,11 +539,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		double suspente = (int) (SURFACE * 1.8);
 		String Suspente = getString(R.string.Suspente);
 
-		double[] Ficelle = { suspente + 1 };
+		double[] Suspente2 = { suspente + 1 };
 
-		for (int i = 0; i < Ficelle.length; i++) {
+		for (int i = 0; i < Suspente2.length; i++) {
 
-			nbsuspente.setText(Math.round(Ficelle[i]) + " " + Suspente);
+			nbsuspente.setText(Math.round(Suspente2[i]) + " " + Suspente);
 		}
 
 		/*
@@ -555,11 +553,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		String Vis = getString(R.string.Box);
 		double perte_vis = 11;
 		double vis = ((SURFACE * perte_vis) / 1000);
-		double[] Cloue = { (int) vis + 1 };
+		double[] Vis2 = { (int) vis + 1 };
 
-		for (int i = 0; i < Cloue.length; i++) {
+		for (int i = 0; i < Vis2.length; i++) {
 
-			nbvis.setText(Math.round(Cloue[i]) + " " + Vis);
+			nbvis.setText(Math.round(Vis2[i]) + " " + Vis);
 
 		}
 
@@ -569,8 +567,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String Bande = getString(R.string.Rlx);
 		double perte_bande = 1.40;
-		double bande_108_10_m = ((SURFACE * perte_bande) / 150);
-		double[] Bande2 = { (int) bande_108_10_m + 1 };
+		double calcul_bande = ((SURFACE * perte_bande) / 150);
+		double[] Bande2 = { (int) calcul_bande + 1 };
 
 		for (int i = 0; i < Bande2.length; i++) {
 
@@ -583,8 +581,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String placomix = getString(R.string.sceau);
 		double perte_placomix = 0.47;
-		double Sceau_30_kg = ((SURFACE * perte_placomix) / 25);
-		double[] Placomix = { (int) Sceau_30_kg + 1 };
+		double calcul_placomix = ((SURFACE * perte_placomix) / 25);
+		double[] Placomix = { (int) calcul_placomix + 1 };
 
 		for (int i = 0; i < Placomix.length; i++) {
 
@@ -596,9 +594,9 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		 */
 
 		String enduit = getString(R.string.sac_ciment);
-		double enduit_10_kg = 0.33;
-		double perte_enduit = ((SURFACE * enduit_10_kg) / 25);
-		double[] Enduit = { (int) perte_enduit + 1 };
+		double perte_enduit = 0.33;
+		double calcul_enduit = ((SURFACE * perte_enduit) / 25);
+		double[] Enduit = { (int) calcul_enduit + 1 };
 
 		for (int i = 0; i < Enduit.length; i++) {
 
@@ -636,11 +634,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String plaque_de_platre = getString(R.string.Placo);
 
-		double perte_19 = 1.05;
+		double perte_plaque = 1.05;
 		double Surface_placo = 3.60;
-		double calcul_19 = Math.ceil(perte_19 * SURFACE / Surface_placo);
+		double calcul_plaque = Math.ceil(perte_plaque * SURFACE / Surface_placo);
 
-		nbplaque.setText(calcul_19 + " " + plaque_de_platre);
+		nbplaque.setText(calcul_plaque + " " + plaque_de_platre);
 
 		/*
 		 * * Profil
@@ -650,12 +648,12 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		double perte_sur_rail = 3;
 		double profil_tl30 = 1.8;
-		double profil_primaire_49 = ((profil_tl30 * SURFACE / perte_sur_rail));
-		double [] rail_protect = { (int) profil_primaire_49 + 1 };
+		double calcul_profil = ((profil_tl30 * SURFACE / perte_sur_rail));
+		double [] Profil2 = { (int) calcul_profil + 1 };
 
-		for (int i = 0; i < rail_protect.length; i++) {
+		for (int i = 0; i < Profil2.length; i++) {
 
-			nbprofil.setText(Math.round(rail_protect[i]) + " " + Profil);
+			nbprofil.setText(Math.round(Profil2[i]) + " " + Profil);
 		}
 
 		/*
@@ -665,11 +663,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		double suspente = (int) (SURFACE * 1.8);
 		String Suspente = getString(R.string.Suspente);
 
-		double[] Ficelle = { suspente + 1 };
+		double[] Suspente2 = { suspente + 1 };
 
-		for (int i = 0; i < Ficelle.length; i++) {
+		for (int i = 0; i < Suspente2.length; i++) {
 
-			nbsuspente.setText(Math.round(Ficelle[i]) + " " + Suspente);
+			nbsuspente.setText(Math.round(Suspente2[i]) + " " + Suspente);
 		}
 
 		/*
@@ -679,11 +677,11 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		String Vis = getString(R.string.Box);
 		double perte_vis = 11;
 		double vis = ((SURFACE * perte_vis) / 1000);
-		double[] Cloue = { (int) vis + 1 };
+		double[] Vis2 = { (int) vis + 1 };
 
-		for (int i = 0; i < Cloue.length; i++) {
+		for (int i = 0; i < Vis2.length; i++) {
 
-			nbvis.setText(Math.round(Cloue[i]) + " " + Vis);
+			nbvis.setText(Math.round(Vis2[i]) + " " + Vis);
 
 		}
 
@@ -693,8 +691,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String Bande = getString(R.string.Rlx);
 		double perte_bande = 1.40;
-		double bande_108_10_m = ((SURFACE * perte_bande) / 150);
-		double[] Bande2 = { (int) bande_108_10_m + 1 };
+		double calcul_bande = ((SURFACE * perte_bande) / 150);
+		double[] Bande2 = { (int) calcul_bande + 1 };
 
 		for (int i = 0; i < Bande2.length; i++) {
 
@@ -707,8 +705,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 		String placomix = getString(R.string.sceau);
 		double perte_placomix = 0.47;
-		double Sceau_30_kg = ((SURFACE * perte_placomix) / 25);
-		double[] Placomix = { (int) Sceau_30_kg + 1 };
+		double calcul_placomix = ((SURFACE * perte_placomix) / 25);
+		double[] Placomix = { (int) calcul_placomix + 1 };
 
 		for (int i = 0; i < Placomix.length; i++) {
 
@@ -720,9 +718,9 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 		 */
 
 		String enduit = getString(R.string.sac_ciment);
-		double enduit_10_kg = 0.33;
-		double perte_enduit = ((SURFACE * enduit_10_kg) / 25);
-		double[] Enduit = { (int) perte_enduit + 1 };
+		double perte_enduit = 0.33;
+		double calcul_enduit = ((SURFACE * perte_enduit) / 25);
+		double[] Enduit = { (int) calcul_enduit + 1 };
 
 		for (int i = 0; i < Enduit.length; i++) {
 
@@ -776,8 +774,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 				// getSelectedItem is the label of the current spinner entry; at position 0 that is
 				// the neutral entry's text.
 				String placo = spinner1.getSelectedItem().toString();
-				String long22 = longueur.getText().toString();
-				String large22 = largeur.getText().toString();
+				String longueur_chiffre = longueur.getText().toString();
+				String largeur_chiffre = largeur.getText().toString();
 				String metre = getResources().getString(R.string.metre);
 
 				String surfa= getResources().getString(R.string.surface);
@@ -803,8 +801,8 @@ public class plafond_placostil extends AppCompatActivity implements View.OnClick
 
 
 				intent.putExtra(
-						Intent.EXTRA_TEXT, longue + " : "+long22 +" "+metre+"\n"
-						+ large + " : "+large22+" "+metre+"\n\n" + surfa +" "+surfa2+"\n\n"
+						Intent.EXTRA_TEXT, longue + " : "+longueur_chiffre +" "+metre+"\n"
+						+ large + " : "+largeur_chiffre+" "+metre+"\n\n" + surfa +" "+surfa2+"\n\n"
 
 						+"- "+nbpla+" "+placo+"\n" +"- "+nbpro+" "+profil+"\n" +
 						"- "+suspe+" "+suspente+"\n"+ "- "+vis+" "+vis2+"\n" +"- "+bande+" "+bande2+
